@@ -1,0 +1,59 @@
+package com.galvimex.andhoradogol.abstracts;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+
+import com.foxykeep.datadroid.activity.DataFragment;
+import com.galvimex.andhoradogol.AppFonts;
+import com.galvimex.andhoradogol.data.ResultCallback;
+import com.galvimex.andhoradogol.data.WorkerType;
+import com.galvimex.andhoradogol.helpers.NavigationHelper;
+
+/**
+ * Fragment counterpart of NetcoDataActivity, using the same WorkerType ordinal scheme for
+ * requests.
+ */
+public abstract class NetcoDataFragment extends DataFragment implements ResultCallback {
+
+    protected Typeface mFont;
+    protected Typeface titleFont;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The activity is attached by onCreate, so both fonts are ready before onCreateView.
+        mFont = AppFonts.getRegularFont(getActivity());
+        titleFont = AppFonts.getSemiBoldFont(getActivity());
+    }
+
+    @Override
+    public final void b(final int requestType) {
+        NavigationHelper.dispatchRequestError(this, requestType);
+    }
+
+    @Override
+    public final void b(final int requestType, final Bundle resultData) {
+        NavigationHelper.dispatchRequestFinished(this, requestType, resultData);
+    }
+
+    public final View findViewById(final int id) {
+        // getView() is null before onCreateView returns and after onDestroyView, so calls outside
+        // that span throw NullPointerException.
+        return getView().findViewById(id);
+    }
+
+    public final void startRequest(final WorkerType worker, final Bundle extraBundle) {
+        a(worker.ordinal(), extraBundle);
+    }
+
+    public final void startRequestNoArgs(final WorkerType worker) {
+        a(worker.ordinal());
+    }
+
+    @Override
+    public final boolean c(final int requestType) {
+        return WorkerType.values()[requestType].getEnabled();
+    }
+
+}

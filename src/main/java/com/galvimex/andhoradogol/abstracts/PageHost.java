@@ -1,0 +1,16 @@
+package com.galvimex.andhoradogol.abstracts;
+
+/**
+ * Hooks the base activities call from onCreate and onResume.
+ */
+public interface PageHost {
+
+    public void initLayout();
+
+    public boolean shouldApplyFont();
+
+    public Section getSection();
+
+    public String getPageName();
+
+}

@@ -1,0 +1,58 @@
+package com.galvimex.andhoradogol.data.request;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.foxykeep.datadroid.c.a_2;
+import com.galvimex.andhoradogol.model.Competition;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CompetitionRequest extends a_2
+{
+    public CompetitionRequest(Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    public Bundle a(JSONObject response)
+    {
+        Bundle bundle = new Bundle();
+        try
+        {
+            JSONArray flux = response.getJSONArray("flux");
+            ArrayList<Competition> competitions = new ArrayList<Competition>();
+            for (int i = 0; i < flux.length(); i++)
+            {
+                competitions.add(new Competition(flux.getJSONObject(i)));
+            }
+            bundle.putParcelableArrayList("result", competitions);
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+
+        return bundle;
+    }
+
+    @Override
+    public String b(Bundle params)
+    {
+        final long date = params.getLong("date");
+        final int bbs = 640;
+        // Local raw UTC offset in seconds
+        final long currentIsraelTime = (Calendar.getInstance().getTimeZone().getRawOffset() / 1000);
+
+        // The offset excludes daylight saving; UTC-3 gives -10800000 ms, sent as -10800.
+        return String.format("http://www.soccer-data.example/gsmsoccerexp/comp_by_apps/%s/%s/%s/%s.ijson", bbs, date, currentIsraelTime, Locale.getDefault().getLanguage());
+    }
+
+}

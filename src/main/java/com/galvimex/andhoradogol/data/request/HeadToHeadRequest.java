@@ -1,0 +1,76 @@
+package com.galvimex.andhoradogol.data.request;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.c.a_2;
+import com.galvimex.andhoradogol.model.ComparativoEvent;
+import com.galvimex.andhoradogol.model.ComparativoTableRow;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class HeadToHeadRequest extends a_2
+{
+    public HeadToHeadRequest(Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    public String b(Bundle params)
+    {
+        final long teamId1 = params.getLong("teamId");
+        final long teamId2 = params.getLong("teamId2");
+
+        return String.format("http://www.soccer-data.example/gsmsoccerexp/get_team_head_to_head/%s/%s.ijson", teamId1, teamId2);
+    }
+
+    @Override
+    public Bundle a(JSONObject response)
+    {
+        Bundle bundle = new Bundle();
+
+        JSONArray flux;
+        try
+        {
+            flux = response.optJSONObject("flux").getJSONArray("events");
+
+            ArrayList<ComparativoEvent> mArray = new ArrayList<ComparativoEvent>();
+            if (flux != null && flux.length() != 0)
+            {
+                for (int i = 0; i < flux.length(); i++)
+                {
+                    mArray.add(new ComparativoEvent(flux.getJSONObject(i)));
+                }
+            }
+            bundle.putParcelableArrayList("result", mArray);
+
+            flux = response.optJSONObject("flux").getJSONArray("table");
+
+            ArrayList<ComparativoTableRow> rows = new ArrayList<ComparativoTableRow>();
+            if (flux != null && flux.length() != 0)
+            {
+                for (int i = 0; i < flux.length(); i++)
+                rows.add(new ComparativoTableRow(flux.getJSONObject(i)));
+            }
+            bundle.putParcelableArrayList("rows", rows);
+            try
+            {
+                JSONObject t1 = response.getJSONArray("index").getJSONObject(1).getJSONObject("table");
+                bundle.putString("t1", c.a(t1, "t1"));
+                bundle.putString("t2", c.a(t1, "t2"));
+            } catch (Exception ex) {}
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+
+        return bundle;
+    }
+}

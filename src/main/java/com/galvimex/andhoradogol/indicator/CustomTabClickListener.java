@@ -1,0 +1,31 @@
+package com.galvimex.andhoradogol.indicator;
+
+import android.view.View;
+
+/**
+ * Sends a tab click to the view pager, using the index stored on the tab.
+ */
+final class CustomTabClickListener implements View.OnClickListener {
+    
+    final CustomPageIndicator indicator;
+    
+    CustomTabClickListener(final CustomPageIndicator indicator) {
+        this.indicator = indicator;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only CustomTabView instances may carry this listener; any other view throws
+        // ClassCastException.
+        CustomTabView tabView = (CustomTabView) v;
+        // The current page is read before it changes so a repeat click can be detected.
+        final int oldSelected = indicator.viewPager.getCurrentItem();
+        final int newSelected = tabView.getIndex();
+        indicator.viewPager.setCurrentItem(newSelected);
+
+        if (oldSelected == newSelected && indicator.tabSelectorHelper != null) {
+            // Reselecting the current tab: the listener has no callback to invoke
+            CustomTabSelectedListener listener = indicator.tabSelectorHelper;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvimex.andhoradogol.indicator;
+
+/**
+ * Declares no methods, so holders have nothing to call on it.
+ */
+public interface CustomTabSelectedListener {
+
+}

@@ -1,0 +1,32 @@
+package com.galvimex.andhoradogol.indicator;
+
+import android.view.View;
+
+/**
+ * Sends a tab click to the view pager, using the index stored on the tab.
+ */
+final class MatchsListTabClickListener implements View.OnClickListener {
+    
+    final AbstractCustomPageIndicator indicator;
+    
+    MatchsListTabClickListener(final AbstractCustomPageIndicator indicator) {
+        this.indicator = indicator;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only MatchsListTabView instances may carry this listener; any other view throws
+        // ClassCastException.
+        MatchsListTabView tabView = (MatchsListTabView) v;
+        // The current page is read before it changes so a click on the already selected tab can be
+        // detected.
+        final int oldSelected = indicator.viewPager.getCurrentItem();
+        final int newSelected = tabView.getIndex();
+        indicator.viewPager.setCurrentItem(newSelected);
+
+        if (oldSelected == newSelected && indicator.pageIndicatorHelper != null) {
+            // Reselecting the current tab: the listener has no callback to invoke
+            OnTabSelectedListener listener = indicator.pageIndicatorHelper;
+        }
+    }
+}

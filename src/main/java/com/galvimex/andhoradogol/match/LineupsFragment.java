@@ -1,0 +1,125 @@
+package com.galvimex.andhoradogol.match;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.galvimex.andhoradogol.R;
+import com.galvimex.andhoradogol.adapters.LineupAdapter;
+import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
+import com.galvimex.andhoradogol.model.Lineup;
+import com.galvimex.andhoradogol.data.WorkerType;
+import com.galvimex.andhoradogol.data.ArgsBuilder;
+
+/**
+ * Lineup screen for one match. The ViewSwitcher shows child 0 while loading and child 1 once the
+ * list is filled.
+ */
+public class LineupsFragment extends NetcoDataFragment
+        implements AdapterView.OnItemClickListener {
+
+    public LineupsFragment() { }
+
+    /**
+     * Only matchId is written to the saved state. After the system recreates the fragment through
+     * the empty constructor, the team names are null.
+     */
+    public LineupsFragment(long matchId, String teamName1, String teamName2) {
+        this.matchId = matchId;
+        this.teamName1 = teamName1;
+        this.teamName2 = teamName2;
+    }
+
+    private long matchId;
+    private String teamName1;
+    private String teamName2;
+
+    private ViewSwitcher viewSwitcher;
+
+    private LineupAdapter lineupAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            matchId = savedInstanceState.getLong("Match");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("Match", matchId);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group,
+            Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fgt_match_timeline, null, false);
+
+        viewSwitcher = (ViewSwitcher) view.findViewById(R.id.viewSwitcher);
+        viewSwitcher.setDisplayedChild(0);
+
+        // Sent on every onCreateView, so each view recreation fetches the lineup again.
+        launchRequest(WorkerType.GET_MATCH_LINEUP, ArgsBuilder.matchBundle(matchId));
+
+        Log.i("HoraDoGol", "Match Id : " + matchId);
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public final void onRequestFinished(WorkerType workerType, Bundle resultData) {
+
+        switch (workerType) {
+
+            case GET_MATCH_LINEUP: {
+                // A result that arrives after the view is gone is dropped.
+                if (getView() != null) {
+
+                    Lineup lineup = (Lineup) resultData.getParcelable("result");
+
+                    ListView timelineListView = (ListView) getView()
+                            .findViewById(R.id.timeline);
+
+                    TextView scoreHeader = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_group, null);
+                    scoreHeader.setText(R.string.em_campo);
+                    // The header is added before setAdapter, as older platform versions require.
+                    timelineListView.addHeaderView(scoreHeader);
+
+                    lineupAdapter = new LineupAdapter(getActivity(), lineup, teamName1, teamName2);
+
+                    timelineListView.setAdapter(lineupAdapter);
+                    timelineListView.setOnItemClickListener(this);
+
+                    viewSwitcher.setDisplayedChild(1);
+                }
+            }
+                break;
+        }
+
+    }
+
+    /**
+     * On error the switcher stays on child 0.
+     */
+    @Override
+    public final void onRequestError(WorkerType workerType) {}
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.galvimex.andhoradogol.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds through ComparativoEvent's Parcel constructor. newArray returns a typed array of nulls.
+ */
+final class ComparativoEventCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(final Parcel pIn) {
+        return new ComparativoEvent(pIn);
+    }
+
+    @Override
+    public final Object[] newArray(final int pSize) {
+        return new ComparativoEvent[pSize];
+    }
+}

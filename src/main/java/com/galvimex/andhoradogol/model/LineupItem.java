@@ -1,0 +1,61 @@
+package com.galvimex.andhoradogol.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.foxykeep.datadroid.b.c;
+
+import org.json.JSONObject;
+
+/**
+ * One player entry in a lineup, tied to a team and an event.
+ */
+public class LineupItem implements Parcelable {
+
+    public final long personId;
+    public final String personName;
+    public final long eventId;
+    public final boolean onBench;
+    public final long teamId;
+
+    public LineupItem(JSONObject itemJson) {
+
+        this.personId = c.b(itemJson, "fk_person_id");
+        this.personName = c.a(itemJson, "person_name");
+        this.eventId = c.b(itemJson, "fk_event_id");
+        this.onBench = c.c(itemJson, "onbench");
+        this.teamId = c.b(itemJson, "fk_team_id");
+
+    }
+
+    /**
+     * Must read in the order writeToParcel writes. onBench is a single byte, where 1 means true.
+     */
+    public LineupItem(final Parcel in) {
+
+        personId = in.readLong();
+        personName = in.readString();
+        eventId = in.readLong();
+        onBench = in.readByte() == 1;
+        teamId = in.readLong();
+    }
+
+
+    public static final Parcelable.Creator<LineupItem> CREATOR = new LineupItemCreator();
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dst, int arg1) {
+        dst.writeLong(personId);
+        dst.writeString(personName);
+        dst.writeLong(eventId);
+        dst.writeByte((byte) (onBench ? 1 : 0));
+        dst.writeLong(teamId);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.galvimex.andhoradogol.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds through UltimosJogos's Parcel constructor. newArray returns a typed array of nulls.
+ */
+final class UltimosJogosCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(final Parcel pIn) {
+        return new UltimosJogos(pIn);
+    }
+
+    @Override
+    public final Object[] newArray(final int pSize) {
+        return new UltimosJogos[pSize];
+    }
+}

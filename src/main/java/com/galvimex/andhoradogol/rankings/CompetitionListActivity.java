@@ -1,0 +1,119 @@
+package com.galvimex.andhoradogol.rankings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.foxykeep.datadroid.b.e;
+import com.galvimex.andhoradogol.AppFonts;
+import com.galvimex.andhoradogol.R;
+import com.galvimex.andhoradogol.abstracts.NetcoDataActivity;
+import com.galvimex.andhoradogol.abstracts.Section;
+import com.galvimex.andhoradogol.adapters.CompetitionExpandableAdapter;
+import com.galvimex.andhoradogol.model.Competition;
+import com.galvimex.andhoradogol.data.WorkerType;
+import com.galvimex.andhoradogol.helpers.NavigationHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Root screen of the rankings section, listing competitions grouped by the index strings that the
+ * request returns.
+ */
+public class CompetitionListActivity extends NetcoDataActivity implements ExpandableListView.OnChildClickListener{
+    
+    protected CompetitionExpandableAdapter competitionAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.classificacao_minus);
+        NavigationHelper.setupAdBanner(this);
+        
+        launchRequest(WorkerType.GET_COMPLIST, null, false);        
+    }
+    
+    @Override
+    public final void onRequestFinished(WorkerType workerType, Bundle resultData) {
+        switch (workerType) {
+            case GET_COMPLIST:
+                ArrayList<String> indexs = resultData.getStringArrayList("indexes");
+                // A null or empty index list leads to e.a(this), and no adapter is set, which
+                // leaves onChildClick returning false.
+                if(indexs==null || indexs.size()==0)
+                    e.a(this);
+                else{
+                    ExpandableListView eListView = (ExpandableListView) findViewById(R.id.comps_list);
+                    // The adapter reads its groups from indexs and its children from the same
+                    // result bundle.
+                    competitionAdapter = new CompetitionExpandableAdapter(mFont, AppFonts.getSemiBoldFont(this), indexs, resultData);
+                    eListView.setAdapter(competitionAdapter);
+                    // One expandGroup call per index assumes the adapter has exactly one group per
+                    // index string.
+                    for(int i=0; i < indexs.size(); i++) {
+                        eListView.expandGroup(i);
+                    }
+                    eListView.setOnChildClickListener(this);
+                    eListView.setOnGroupClickListener(new CompetitionListGroupClickListener(this));
+                    e.b(this);
+                }
+                break;
+            // This screen also receives the live-match count, which is shown through
+            // NavigationHelper.
+            case GET_CURRENT_LIVE_NUMBER:
+                NavigationHelper.showLiveNumber(this, resultData, mFont);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onRequestFailed(WorkerType workerType) {
+        
+    }
+
+    @Override
+    public final void setupContentView() {
+        setContentView(R.layout.layout_rankings_comp_list);
+        TextView loader = (TextView)findViewById(R.id.loader_text);
+        loader.setTypeface(mFont);
+    }
+
+    @Override
+    public boolean isRootScreen() {
+        return true;
+    }
+
+    @Override
+    public Section getSection() {
+        return Section.RANKINGS;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "CompetitionList";
+    }
+
+	@Override
+	public boolean onChildClick(ExpandableListView parent, View v,
+			int groupPosition, int childPosition, long id) {
+		if(competitionAdapter != null) {
+			Competition comp = (Competition) competitionAdapter.getChild(groupPosition, childPosition);
+			if(comp != null) {
+				// These extra keys must match those read by CompetitionRankingActivity.
+				Intent myIntent = new Intent(v.getContext(), CompetitionRankingActivity.class);
+				myIntent.putExtra("SeasonIdExtra", comp.seasonId);
+				myIntent.putExtra("CompetitionIdExtra", comp.competitionId);
+				myIntent.putExtra("CompetitionNameExtra", comp.competitionName);
+				v.getContext().startActivity(myIntent);
+				return true;
+			}
+		}
+		// Returning false when no competition is found lets the list handle the click itself.
+		return false;
+	}
+
+}

@@ -1,0 +1,58 @@
+package com.galvimex.andpush;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONObject;
+
+public class PushAlert implements Parcelable {
+
+    public final String soundName;
+    public final String alertText;
+    public final String xid;
+    public final int badgeCount;
+    public final String type;
+
+    /**
+     * Reads the keys "sound", "alert", "xid", "badge" and "type"; -1 is passed for "badge".
+     */
+    public PushAlert(JSONObject jsonObject) {
+        soundName = com.foxykeep.datadroid.b.c.a(jsonObject, "sound");
+        alertText = com.foxykeep.datadroid.b.c.a(jsonObject, "alert");
+        xid = com.foxykeep.datadroid.b.c.a(jsonObject, "xid");
+        badgeCount = com.foxykeep.datadroid.b.c.a(jsonObject, "badge", -1);
+        type = com.foxykeep.datadroid.b.c.a(jsonObject, "type");
+    }
+
+    /**
+     * The read order must match writeToParcel exactly: sound, alert, xid, badge, type.
+     */
+    public PushAlert(Parcel in) {
+        soundName = in.readString();
+        alertText = in.readString();
+        xid = in.readString();
+        badgeCount = in.readInt();
+        type = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(soundName);
+        dest.writeString(alertText);
+        dest.writeString(xid);
+        dest.writeInt(badgeCount);
+        dest.writeString(type);
+    }
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are written, so there are no special contents to flag.
+        return 0;
+    }
+
+    /**
+     * Parcelable requires this public static CREATOR field to rebuild instances.
+     */
+    public static final Creator CREATOR =  new PushAlertCreator();
+
+}

@@ -1,0 +1,51 @@
+package com.galvimex.andpush;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+/**
+ * Sends the push registration id to the server, with the device language, package name and
+ * ANDROID_ID.
+ */
+public final class PushRegistrar {
+
+    public static void onRegistered(Context context, String registrationId) {
+        List<NameValuePair> parameters = new ArrayList<NameValuePair>();
+        parameters.add(new BasicNameValuePair("data[alert_token]", registrationId));
+        // This is the default locale's ISO 639 language code at call time, for example "pt".
+        parameters.add(new BasicNameValuePair("Apps_lang[apps_lng_iso2]", Locale.getDefault().getLanguage()));
+        parameters.add(new BasicNameValuePair("data[Applis][u_key]", context.getPackageName()));
+        parameters.add(new BasicNameValuePair("data[Devices][u_key]", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)));
+
+        try {
+            JSONObject json = com.foxykeep.datadroid.b.c.a(com.foxykeep.datadroid.b.a_2.b().a("http://push.example/alerteandroid/register.ijson", parameters), context);
+            // Success is logged only when flux.valid equals 1 and the response also has "ok"; any
+            // other result is only logged.
+            if (com.foxykeep.datadroid.b.c.a(json.optJSONObject("flux"), "valid", -1) == 1) {
+                if (json.has("ok")) {
+                    Log.i("GCMIntentService", "successfully subscribed");
+                } else {
+                    Log.i("GCMIntentService", "subscription unsuccessful");
+                }
+            } else {
+                Log.i("GCMIntentService", "subscription unsuccessful");
+            }
+            // The flag records that the call completed without throwing, whatever outcome was
+            // logged.
+            PushRegistration.setRegistered(context, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any exception during the request or parsing leaves the device marked unregistered.
+            PushRegistration.setRegistered(context, false);
+        }
+    }
+}
