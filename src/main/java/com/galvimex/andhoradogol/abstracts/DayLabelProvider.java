@@ -1,16 +1,16 @@
 package com.galvimex.andhoradogol.abstracts;
 
 /**
- * Supplies title, tag, enabled flag and URL for each pager position.
+ * Supplies day number, month, weekday and the today flag for each pager position.
  */
 public interface DayLabelProvider {
 
-    public String getPageTitle(int position);
+    public String getDateNumber(int position);
 
-    public String getPageTag(int position);
+    public String getMonth(int position);
 
-    public boolean isPageEnabled(int position);
+    public String getWeekDay(int position);
 
-    public String getPageUrl(int position);
+    public boolean isToday(int position);
 
 }

@@ -26,6 +26,8 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
     protected GoogleAnalyticsTracker mAppTrack;
 
     protected Typeface mFont;
+    private final int[] pending = new int[WorkerType.values().length];
+    private final int[] dropped = new int[WorkerType.values().length];
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -78,15 +80,34 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
 
     @Override
     public final void b(final int requestType) {
-        NavigationHelper.dispatchRequestError(this, requestType);
+        if (deliver(requestType)) {
+            NavigationHelper.selectTab(this, requestType);
+        }
     }
 
     @Override
     public final void b(final int requestType, final Bundle resultData) {
-        NavigationHelper.dispatchRequestFinished(this, requestType, resultData);
+        if (deliver(requestType)) {
+            NavigationHelper.selectTabWithExtras(this, requestType, resultData);
+        }
+    }
+
+    /** Results of this type already in flight are dropped when they arrive. */
+    public final void cancelRequest(final int requestType) {
+        dropped[requestType] = pending[requestType];
+    }
+
+    private boolean deliver(final int requestType) {
+        pending[requestType]--;
+        if (dropped[requestType] == 0) {
+            return true;
+        }
+        dropped[requestType]--;
+        return false;
     }
 
     public final void startRequest(final WorkerType workerType, final Bundle extraBundle, final boolean deferred) {
+        pending[workerType.ordinal()]++;
         a(workerType.ordinal(), extraBundle, deferred);
     }
 

@@ -44,7 +44,7 @@ public final class MatchDaysPagerAdapter extends FragmentPagerAdapter implements
     }
 
     @Override
-    public String getDayNumber(int position) {
+    public String getDateNumber(int position) {
         String dayNumber = null;
         // dayTime is converted to milliseconds, e.g. 86400 becomes 86400000.
         MatchsDay day = (MatchsDay) days.get(position);
@@ -56,7 +56,7 @@ public final class MatchDaysPagerAdapter extends FragmentPagerAdapter implements
     }
 
     @Override
-    public String getMonthAbbr(int position) {
+    public String getMonth(int position) {
         String monthAbbr = null;
         MatchsDay day = (MatchsDay) days.get(position);
         if (day != null) {
@@ -75,7 +75,7 @@ public final class MatchDaysPagerAdapter extends FragmentPagerAdapter implements
     }
 
     @Override
-    public String getWeekdayAbbr(int position) {
+    public String getWeekDay(int position) {
         String weekdayAbbr = null;
         MatchsDay day = (MatchsDay) days.get(position);
         if (day != null) {
@@ -95,7 +95,7 @@ public final class MatchDaysPagerAdapter extends FragmentPagerAdapter implements
     }
 
     @Override
-    public boolean isHighlighted(int position) {
+    public boolean isToday(int position) {
         boolean isHighlight = false;
         MatchsDay day = (MatchsDay) days.get(position);
         if (day != null) {

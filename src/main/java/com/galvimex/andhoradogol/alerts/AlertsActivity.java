@@ -103,7 +103,7 @@ public class AlertsActivity extends NetcoDataActivity {
         mPager.setAdapter(mAdapter);
         mTutorialLayout = (RelativeLayout) findViewById(R.id.tuto);
 
-        mIndicator.a(mPager);
+        mIndicator.setViewPager(mPager);
 
         final SharedPreferences prefs = getSharedPreferences("PREFS", Context.MODE_PRIVATE);
         // A missing key counts as a first visit, so the tutorial shows until the stored flag is

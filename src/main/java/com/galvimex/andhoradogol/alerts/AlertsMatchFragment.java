@@ -35,7 +35,7 @@ public class AlertsMatchFragment extends NetcoDataFragment implements View.OnCli
         } else {
             // Only a fresh fragment requests data. A recreated one shows the saved list without a
             // new request.
-            requestData(WorkerType.GET_MATCH_ALERTS, null);
+            startRequest(WorkerType.GET_MATCH_ALERTS, null);
         }
     }
 
@@ -63,11 +63,11 @@ public class AlertsMatchFragment extends NetcoDataFragment implements View.OnCli
     }
 
     @Override
-    public final void onRequestStarted(WorkerType workerType) {
+    public final void onError(WorkerType workerType) {
     }
 
     @Override
-    public final void onDataLoaded(WorkerType workerType, Bundle data) {
+    public final void onResult(WorkerType workerType, Bundle data) {
         switch (workerType) {
             case GET_MATCH_ALERTS:
                 matches = data.getParcelableArrayList("result");
@@ -101,10 +101,14 @@ public class AlertsMatchFragment extends NetcoDataFragment implements View.OnCli
         // reloads even when the activity was cancelled.
         if (requestCode == 42) {
             // Alerts may have changed: reload them
-            e.c(getView());
-            cancelRequest(WorkerType.GET_MATCH_ALERTS);
-            requestData(WorkerType.GET_MATCH_ALERTS, null);
+            reload();
         }
+    }
+
+    public final void reload() {
+        e.c(getView());
+        cancelRequest(WorkerType.GET_MATCH_ALERTS);
+        startRequest(WorkerType.GET_MATCH_ALERTS, null);
     }
 
     @Override

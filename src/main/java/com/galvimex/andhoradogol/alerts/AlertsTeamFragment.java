@@ -34,7 +34,7 @@ public class AlertsTeamFragment extends NetcoDataFragment implements AdapterView
             teams = savedInstanceState.getParcelableArrayList("mTeams");
         } else {
             // Only a fresh fragment requests data. A recreated one reuses the saved list.
-            requestData(WorkerType.GET_TEAMS_ALERTS, null);
+            startRequest(WorkerType.GET_TEAMS_ALERTS, null);
         }
     }
 
@@ -60,11 +60,11 @@ public class AlertsTeamFragment extends NetcoDataFragment implements AdapterView
     }
 
     @Override
-    public final void onRequestStarted(WorkerType workerType) {
+    public final void onError(WorkerType workerType) {
     }
 
     @Override
-    public final void onDataLoaded(WorkerType workerType, Bundle data) {
+    public final void onResult(WorkerType workerType, Bundle data) {
         switch (workerType) {
             case GET_TEAMS_ALERTS:
                 teams = data.getParcelableArrayList("result");
@@ -93,7 +93,7 @@ public class AlertsTeamFragment extends NetcoDataFragment implements AdapterView
     public final void reload() {
         e.c(getView());
         cancelRequest(WorkerType.GET_TEAMS_ALERTS);
-        requestData(WorkerType.GET_TEAMS_ALERTS, null);
+        startRequest(WorkerType.GET_TEAMS_ALERTS, null);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AlertsTeamsListActivity extends NetcoDataActivity implements Adapte
         setTitle(R.string.alertas);
         // EXTRA_COMP is required. A null competition fails here and again in onActivityResult.
         competition = getIntent().getParcelableExtra("EXTRA_COMP");
-        requestData(WorkerType.GET_TEAMS_FOR_COMP, ArgsBuilder.competitionBundle(competition.competitionId),
+        startRequest(WorkerType.GET_TEAMS_FOR_COMP, ArgsBuilder.competitionBundle(competition.competitionId),
                 false);
     }
 
@@ -45,12 +45,12 @@ public class AlertsTeamsListActivity extends NetcoDataActivity implements Adapte
     }
 
     @Override
-    public final void onRequestStarted(WorkerType workerType) {
+    public final void onError(WorkerType workerType) {
     }
 
 
     @Override
-    public final void onDataLoaded(WorkerType workerType, Bundle data) {
+    public final void onResult(WorkerType workerType, Bundle data) {
         switch (workerType) {
             case GET_TEAMS_FOR_COMP:
                 onTeamsNews(data);
@@ -80,17 +80,17 @@ public class AlertsTeamsListActivity extends NetcoDataActivity implements Adapte
     }
 
     @Override
-    public final boolean hasHomeButton() {
+    public final boolean shouldApplyFont() {
         return true;
     }
 
     @Override
-    public final Section getMenuSection() {
+    public final Section getSection() {
         return Section.ALERTS;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return "AlertsMatchsListActivity";
     }
 
@@ -115,10 +115,10 @@ public class AlertsTeamsListActivity extends NetcoDataActivity implements Adapte
         if (requestCode == 42) {
             // Alerts may have changed: reload the teams
             e.c(this);
-            // This cancel passes the worker type's ordinal, unlike the enum used in requestData.
+            // This cancel passes the worker type's ordinal, unlike the enum used in startRequest.
             cancelRequest(WorkerType.GET_TEAMS_FOR_COMP.ordinal());
             // This must use the same competition id as onCreate so the same list is reloaded.
-            requestData(WorkerType.GET_TEAMS_FOR_COMP, ArgsBuilder.competitionBundle(competition.competitionId), false);
+            startRequest(WorkerType.GET_TEAMS_FOR_COMP, ArgsBuilder.competitionBundle(competition.competitionId), false);
         }
     }
 

@@ -161,14 +161,14 @@ public class ChooseAlertTypesActivity extends NetcoDataActivity {
     }
 
     @Override
-    public final void onRequestResult(WorkerType type, Bundle data) {
+    public final void onResult(WorkerType type, Bundle data) {
         // No worker results are handled on this screen.
         switch (type) {
         }
     }
 
     @Override
-    public final void onRequestFinished(WorkerType type) {
+    public final void onError(WorkerType type) {
     }
 
     /**
@@ -176,7 +176,7 @@ public class ChooseAlertTypesActivity extends NetcoDataActivity {
      * flags are applied.
      */
     @Override
-    public final void setupViews() {
+    public final void initLayout() {
         setContentView(R.layout.layout_alerts_choose_type);
 
         confirmButton = (Button) findViewById(R.id.confirm_alert);
@@ -239,17 +239,17 @@ public class ChooseAlertTypesActivity extends NetcoDataActivity {
     }
 
     @Override
-    public final boolean shouldShowTitle() {
+    public final boolean shouldApplyFont() {
         return true;
     }
 
     @Override
-    public final Section getScreenType() {
+    public final Section getSection() {
         return Section.ALERTS;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return "ChooseAlertType";
     }
 
@@ -274,20 +274,20 @@ public class ChooseAlertTypesActivity extends NetcoDataActivity {
                 bundle.putBoolean("ACBUT", goalsChecked);
                 bundle.putBoolean("ACTEMP", matchChecked);
                 bundle.putBoolean("ACCOM", escalChecked);
-                executeRequest(WorkerType.REGISTER_MATCH_ALERT, bundle, false);
+                startRequest(WorkerType.REGISTER_MATCH_ALERT, bundle, false);
             } else {
                 // Removing an alert needs only the id; the toggle states are not sent.
                 Bundle bundle = new Bundle();
                 bundle.putLong("matchId", match.id);
-                executeRequest(WorkerType.UNREGISTER_MATCH_ALERT, bundle, false);
+                startRequest(WorkerType.UNREGISTER_MATCH_ALERT, bundle, false);
             }
         } else if (team != null) {
             if (team.selected) {
-                executeRequest(WorkerType.REGISTER_TEAM_ALERT, ArgsBuilder.teamOptionsBundle(team, goalsToggle.isChecked(), matchToggle.isChecked(), escalToggle.isChecked()), false);
+                startRequest(WorkerType.REGISTER_TEAM_ALERT, ArgsBuilder.teamOptionsBundle(team, goalsToggle.isChecked(), matchToggle.isChecked(), escalToggle.isChecked()), false);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putLong("teamId", team.id);
-                executeRequest(WorkerType.UNREGISTER_TEAM_ALERT, bundle, false);
+                startRequest(WorkerType.UNREGISTER_TEAM_ALERT, bundle, false);
             }
         }
     }

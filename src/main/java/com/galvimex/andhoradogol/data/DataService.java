@@ -189,7 +189,7 @@ public class DataService extends WorkerService {
                         LiveMatchCountRequest liveDataRequest = new LiveMatchCountRequest(this);
                         // The URL built with null arguments is what gets passed to b; a null or
                         // empty Bundle back means the request is sent instead.
-                        final String url = liveDataRequest.buildUrl(null);
+                        final String url = liveDataRequest.b(null);
                         final Bundle oldDataBundle = b(url);
                         if (oldDataBundle != null && !oldDataBundle.isEmpty()) {
                             // check if our data is still under 5min old
@@ -197,7 +197,7 @@ public class DataService extends WorkerService {
                                 final String oldDataString = oldDataBundle.getString("json");
                                 // The cached "json" string is parsed together with its bundle
                                 // instead of fetching again.
-                                a(intent, liveDataRequest.parseResponse(oldDataString, oldDataBundle));
+                                a(intent, liveDataRequest.a(oldDataString, oldDataBundle));
                             } else {
                                 //fetch data in cache but its too old
                                 a(intent, liveDataRequest);

@@ -22,12 +22,12 @@ public class PreForumActivity extends NetcoAppActivity {
 	}
 	
 	@Override
-	public final boolean hasActionBar() {
+	public final boolean shouldApplyFont() {
 		return false;
 	}
 	
 	@Override
-	public final void initViews() {
+	public final void initLayout() {
 	    setContentView(R.layout.layout_pre_forum);
 	    
 	    ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);

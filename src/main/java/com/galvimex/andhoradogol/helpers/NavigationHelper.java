@@ -133,16 +133,16 @@ public final class NavigationHelper {
 
         switch (current) {
             case AO_VIVO:
-                aoVivoButton.activate();
+                aoVivoButton.check();
                 break;
             case TEAM:
-                teamButton.activate();
+                teamButton.check();
                 break;
             case RANKINGS:
-                ranksButton.activate();
+                ranksButton.check();
                 break;
             case ALERTS:
-                alertsButton.activate();
+                alertsButton.check();
                 break;
             default:
                 break;

@@ -84,7 +84,7 @@ public class HomeActivity extends NetcoDataActivity {
     private void loadCalendar() {
         WorkerType type = WorkerType.GET_COMPETITION_CALENDAR;
         
-        launchRequest(type, null, false);
+        startRequest(type, null, false);
         loading = true;
         if (loading) {
             if (progressItem != null) {
@@ -97,12 +97,12 @@ public class HomeActivity extends NetcoDataActivity {
     }
     
     @Override
-    public final void onRequestStarted(WorkerType type) {
+    public final void onError(WorkerType type) {
 
     }
 
     @Override
-    public final void onDataReceived(WorkerType type, Bundle bundle) {
+    public final void onResult(WorkerType type, Bundle bundle) {
         switch (type) {
         
         case GET_COMPETITION_CALENDAR:
@@ -150,7 +150,7 @@ public class HomeActivity extends NetcoDataActivity {
     }
     
     @Override
-    public final void initViews() {
+    public final void initLayout() {
         setContentView(R.layout.layout_home);
         
         titleIndicator = (HomeCustomPageIndicator)findViewById(R.id.titles);
@@ -167,7 +167,7 @@ public class HomeActivity extends NetcoDataActivity {
     }
     
     @Override
-    public final boolean hasActionBar() {
+    public final boolean shouldApplyFont() {
         return true;
     }
     

@@ -65,7 +65,7 @@ public class MatchsListActivity extends NetcoDataActivity {
         params.putLong("date", date);
         params.putLong("seasonId", seasonId);
         params.putLong("compId", compId);
-        launchRequest(type, params, false);
+        startRequest(type, params, false);
         loading = true;
         if (loading) {
             if (progressItem != null) {
@@ -78,12 +78,12 @@ public class MatchsListActivity extends NetcoDataActivity {
     }
     
     @Override
-    public final void onRequestStarted(WorkerType type) {
+    public final void onError(WorkerType type) {
 
     }
 
     @Override
-    public final void onDataReceived(WorkerType type, Bundle bundle) {
+    public final void onResult(WorkerType type, Bundle bundle) {
         switch (type) {
         
         case GET_ROUNDS:
@@ -92,7 +92,7 @@ public class MatchsListActivity extends NetcoDataActivity {
                 // isGameWeek is false when the bundle lacks it.
                 boolean isGameWeek = bundle.getBoolean("isGameWeek");
                 // A new adapter is built for each result because rounds go in through the
-                // constructor. The one set in initViews holds null rounds.
+                // constructor. The one set in initLayout holds null rounds.
                 RoundPagerAdapter pagerAdapter = new RoundPagerAdapter(getSupportFragmentManager(), 
                         rounds, isGameWeek, this, competition);
                 mPager.setAdapter(pagerAdapter);
@@ -133,7 +133,7 @@ public class MatchsListActivity extends NetcoDataActivity {
     }
     
     @Override
-    public final void initViews() {
+    public final void initLayout() {
         setContentView(R.layout.layout_matchs_list);
         
         TextView loader = (TextView) findViewById(R.id.loader_text);
@@ -150,7 +150,7 @@ public class MatchsListActivity extends NetcoDataActivity {
     }
     
     @Override
-    public final boolean hasActionBar() {
+    public final boolean shouldApplyFont() {
         return true;
     }
     

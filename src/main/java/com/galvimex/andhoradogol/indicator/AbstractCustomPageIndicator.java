@@ -106,6 +106,10 @@ public abstract class AbstractCustomPageIndicator extends HorizontalScrollView i
 		}
 	}
 
+	void onTabCentered() {
+		mTabSelector = null;
+	}
+
 	/**
 	 * The tab is called today only when isToday is set, and it takes the width cap from the last
 	 * measure pass.

@@ -93,6 +93,10 @@ public class CustomPageIndicator extends HorizontalScrollView implements
 		}
 	}
 
+	void onTabCentered() {
+		mTabSelector = null;
+	}
+
 	private static final CharSequence EMPTY_TITLE = "";
 
 	@Override

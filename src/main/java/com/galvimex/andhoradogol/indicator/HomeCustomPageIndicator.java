@@ -101,6 +101,10 @@ public class HomeCustomPageIndicator extends HorizontalScrollView implements
 		}
 	}
 
+	void onTabCentered() {
+		mTabSelector = null;
+	}
+
 	@Override
 	public void onPageScrollStateChanged(int state) {
 		if (pageChangeListener != null) {

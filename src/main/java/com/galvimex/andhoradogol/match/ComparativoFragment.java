@@ -61,7 +61,7 @@ public class ComparativoFragment extends NetcoDataFragment {
             // tableRows and the team names are not saved in the state bundle, so after recreation
             // they only come back through this request. A restored fragment that skips the request
             // shows the list without the table footer.
-            launchRequest(WorkerType.GET_COMPARATIVO_PARTIDAS, requestArgs);
+            startRequest(WorkerType.GET_COMPARATIVO_PARTIDAS, requestArgs);
         }
     }
     
@@ -91,7 +91,7 @@ public class ComparativoFragment extends NetcoDataFragment {
         super.onViewCreated(view, savedInstanceState);
     }
     @Override
-    public final void onRequestFinished(WorkerType workerType, Bundle resultData) {
+    public final void onResult(WorkerType workerType, Bundle resultData) {
         switch (workerType) {
         case GET_COMPARATIVO_PARTIDAS:
             // The table rows and team names are only used when the match list is non-empty. An
@@ -116,12 +116,12 @@ public class ComparativoFragment extends NetcoDataFragment {
         if (getView() != null) {
             TextView rightTextView = (TextView) findViewById(R.id.partidas);
             rightTextView.setText(R.string.tab_partidas);
-            rightTextView.setTypeface(mSecondaryFont);
+            rightTextView.setTypeface(titleFont);
             
             final ExpandableListView lv = (ExpandableListView) v.findViewById(R.id.list);
 
         
-            final MatchesExpandableAdapter adapter = new MatchesExpandableAdapter(mFont, mSecondaryFont, events, getActivity());
+            final MatchesExpandableAdapter adapter = new MatchesExpandableAdapter(mFont, titleFont, events, getActivity());
             
             // The footer is built only when the table has rows. With no rows the list shows
             // matches alone.
@@ -158,28 +158,28 @@ public class ComparativoFragment extends NetcoDataFragment {
                 
                 team1.setTypeface(mFont);
                 team2.setTypeface(mFont);
-                tabelasLabel.setTypeface(mSecondaryFont);
+                tabelasLabel.setTypeface(titleFont);
                 jogosLabel.setTypeface(mFont);
-                firstJogos.setTypeface(mSecondaryFont);
-                secJogos.setTypeface(mSecondaryFont);
+                firstJogos.setTypeface(titleFont);
+                secJogos.setTypeface(titleFont);
                 vitLabel.setTypeface(mFont);
-                firstVit.setTypeface(mSecondaryFont);
-                secVit.setTypeface(mSecondaryFont);
+                firstVit.setTypeface(titleFont);
+                secVit.setTypeface(titleFont);
                 empatesLabel.setTypeface(mFont);
-                firstEmpates.setTypeface(mSecondaryFont);
-                secEmpates.setTypeface(mSecondaryFont);
+                firstEmpates.setTypeface(titleFont);
+                secEmpates.setTypeface(titleFont);
                 derrotasLabel.setTypeface(mFont);
-                firstDerrotas.setTypeface(mSecondaryFont);
-                secDerrotas.setTypeface(mSecondaryFont);
+                firstDerrotas.setTypeface(titleFont);
+                secDerrotas.setTypeface(titleFont);
                 golsFavorLabel.setTypeface(mFont);
-                firstGolsFavor.setTypeface(mSecondaryFont);
-                secGolsFavor.setTypeface(mSecondaryFont);
+                firstGolsFavor.setTypeface(titleFont);
+                secGolsFavor.setTypeface(titleFont);
                 golsContraLabel.setTypeface(mFont);
-                firstGolsContra.setTypeface(mSecondaryFont);
-                secGolsContra.setTypeface(mSecondaryFont);
+                firstGolsContra.setTypeface(titleFont);
+                secGolsContra.setTypeface(titleFont);
                 pontosLabel.setTypeface(mFont);
-                firstPontos.setTypeface(mSecondaryFont);
-                secPontos.setTypeface(mSecondaryFont);
+                firstPontos.setTypeface(titleFont);
+                secPontos.setTypeface(titleFont);
                 
                 team1.setText(team1Name);
                 team2.setText(team2Name);
@@ -237,10 +237,10 @@ public class ComparativoFragment extends NetcoDataFragment {
     }
     
     @Override
-    public final void onRequestError(WorkerType workerType) {
+    public final void onError(WorkerType workerType) {
         switch (workerType) {
         case GET_COMPARATIVO_PARTIDAS:
-            // Same handling as an empty result in onRequestFinished.
+            // Same handling as an empty result in onResult.
             e.a(getView());
             break;
         }

@@ -68,7 +68,7 @@ public class LineupsFragment extends NetcoDataFragment
         viewSwitcher.setDisplayedChild(0);
 
         // Sent on every onCreateView, so each view recreation fetches the lineup again.
-        launchRequest(WorkerType.GET_MATCH_LINEUP, ArgsBuilder.matchBundle(matchId));
+        startRequest(WorkerType.GET_MATCH_LINEUP, ArgsBuilder.matchBundle(matchId));
 
         Log.i("HoraDoGol", "Match Id : " + matchId);
 
@@ -81,7 +81,7 @@ public class LineupsFragment extends NetcoDataFragment
     }
 
     @Override
-    public final void onRequestFinished(WorkerType workerType, Bundle resultData) {
+    public final void onResult(WorkerType workerType, Bundle resultData) {
 
         switch (workerType) {
 
@@ -116,7 +116,7 @@ public class LineupsFragment extends NetcoDataFragment
      * On error the switcher stays on child 0.
      */
     @Override
-    public final void onRequestError(WorkerType workerType) {}
+    public final void onError(WorkerType workerType) {}
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int i, long l) {

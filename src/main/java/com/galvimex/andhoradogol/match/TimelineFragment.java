@@ -37,8 +37,8 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
     private long lastLoadTime = -1;
 
     /**
-     * Set while a GET_MATCH_TIMELINE request is outstanding. Only onRequestFinished and
-     * onRequestFailed clear it, so a request that never reports back blocks every later load.
+     * Set while a GET_MATCH_TIMELINE request is outstanding. Only onResult and
+     * onError clear it, so a request that never reports back blocks every later load.
      */
     private boolean isLoading = false;
 
@@ -111,12 +111,12 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
             lastLoadTime = d.d();
             Bundle args = new Bundle();
             args.putLong("matchId", matchId);
-            launchRequest(WorkerType.GET_MATCH_TIMELINE, args);
+            startRequest(WorkerType.GET_MATCH_TIMELINE, args);
         }
     }
 
     @Override
-    public final void onRequestFinished(WorkerType workerType, Bundle data) {
+    public final void onResult(WorkerType workerType, Bundle data) {
         switch (workerType) {
             case GET_MATCH_TIMELINE: {
                 // Cleared first so the next loadTimeline call is accepted whatever the result
@@ -125,7 +125,7 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
                 // The host activity is told only if it implements DataRequestListener; other hosts
                 // get no callback.
                 if (getActivity() instanceof DataRequestListener) {
-                    ((DataRequestListener) getActivity()).onRequestEnded(WorkerType.GET_MATCH_TIMELINE);
+                    ((DataRequestListener) getActivity()).onRequestQueued(WorkerType.GET_MATCH_TIMELINE);
                 }
                 // Replaces the cached list even when the result is empty or missing.
                 matchEvents = data.getParcelableArrayList("result");
@@ -153,12 +153,12 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
     }
 
     @Override
-    public final void onRequestFailed(WorkerType workerType) {
+    public final void onError(WorkerType workerType) {
         switch (workerType) {
             case GET_MATCH_TIMELINE:
                 isLoading = false;
                 if (getActivity() instanceof DataRequestListener) {
-                    ((DataRequestListener) getActivity()).onRequestEnded(WorkerType.GET_MATCH_TIMELINE);
+                    ((DataRequestListener) getActivity()).onRequestQueued(WorkerType.GET_MATCH_TIMELINE);
                 }
                 e.a(getView());
                 break;

@@ -59,7 +59,7 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
             e.c(getView());
             // Drop the pending request before asking for the new player
             cancelRequest(WorkerType.GET_PLAYER_CARREIRA);
-            launchRequest(WorkerType.GET_PLAYER_CARREIRA, ArgsBuilder.forPlayer(this.playerId));
+            startRequest(WorkerType.GET_PLAYER_CARREIRA, ArgsBuilder.personBundle(this.playerId));
         }
     }
 
@@ -79,7 +79,7 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
         ((TextView) view.findViewById(R.id.loader_text)).setTypeface(mFont);
 
         // With a cached player the list is built at once. Otherwise the view is returned as is and
-        // onRequestFinished fills it later.
+        // onResult fills it later.
         if (player != null) {
             ListView historicView = (ListView) view.findViewById(R.id.historic);
 
@@ -87,11 +87,11 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
             fillHeader(headerView);
             historicView.addHeaderView(headerView);
 
-            historicView.setAdapter(new PlayerHistoricAdapter(historic, mFont, mSecondaryFont));
+            historicView.setAdapter(new PlayerHistoricAdapter(historic, mFont, titleFont));
 
             e.b(view);
         } else {
-            launchRequest(WorkerType.GET_PLAYER_CARREIRA, ArgsBuilder.forPlayer(playerId));
+            startRequest(WorkerType.GET_PLAYER_CARREIRA, ArgsBuilder.personBundle(playerId));
         }
 
         return view;
@@ -181,7 +181,7 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
     }
 
     @Override
-    public final void onRequestFinished(WorkerType requestCode, Bundle data) {
+    public final void onResult(WorkerType requestCode, Bundle data) {
         switch (requestCode) {
             case GET_PLAYER_CARREIRA: {
                 // Both player and historic are overwritten on every response, even when the result
@@ -196,7 +196,7 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
                     fillHeader(headerView);
 
                     historicView.addHeaderView(headerView);
-                    historicView.setAdapter(new PlayerHistoricAdapter(historic, mFont, mSecondaryFont));
+                    historicView.setAdapter(new PlayerHistoricAdapter(historic, mFont, titleFont));
                     e.b(getView());
                 } else {
                     e.a(getView());
@@ -207,7 +207,7 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
     }
 
     @Override
-    public final void onRequestFailed(WorkerType workerType) {
+    public final void onError(WorkerType workerType) {
         // Every failure, whatever its worker type, ends in the same e.a call.
         e.a(getView());
     }

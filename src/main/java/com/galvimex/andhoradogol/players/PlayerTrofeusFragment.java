@@ -65,7 +65,7 @@ public class PlayerTrofeusFragment extends NetcoDataFragment {
     }
 
     @Override
-    public final void onRequestSuccess(final WorkerType type, final Bundle bundle) {
+    public final void onResult(final WorkerType type, final Bundle bundle) {
         switch (type) {
 
             default:
@@ -75,7 +75,7 @@ public class PlayerTrofeusFragment extends NetcoDataFragment {
     }
 
     @Override
-    public final void onRequestError(final WorkerType type) {
+    public final void onError(final WorkerType type) {
     }
 
 }

@@ -66,7 +66,7 @@ public class PlayerUltimosJogosFragment extends NetcoDataFragment {
 
         // drop the pending request for the previous player before asking for the new one
         cancelRequest(WorkerType.GET_PLAYER_ULTIMOS_JOGOS);
-        launchRequest(WorkerType.GET_PLAYER_ULTIMOS_JOGOS, ArgsBuilder.personBundle(this.playerId));
+        startRequest(WorkerType.GET_PLAYER_ULTIMOS_JOGOS, ArgsBuilder.personBundle(this.playerId));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PlayerUltimosJogosFragment extends NetcoDataFragment {
         // A null or empty cache means nothing was fetched yet or the last result was empty, so the
         // request is sent again.
         if (matches == null || matches.size() == 0) {
-            launchRequest(WorkerType.GET_PLAYER_ULTIMOS_JOGOS, ArgsBuilder.personBundle(playerId));
+            startRequest(WorkerType.GET_PLAYER_ULTIMOS_JOGOS, ArgsBuilder.personBundle(playerId));
         } else {
             bindMatchesList(v);
         }
@@ -95,12 +95,12 @@ public class PlayerUltimosJogosFragment extends NetcoDataFragment {
      */
     private void bindMatchesList(final View v) {
         final ExpandableListView list = (ExpandableListView) v.findViewById(R.id.list);
-        list.setAdapter(new MatchesExpandableAdapter(mFont, mImageLoader, matches, getActivity()));
+        list.setAdapter(new MatchesExpandableAdapter(mFont, titleFont, matches, getActivity()));
         e.b(v);
     }
 
     @Override
-    public final void onRequestSuccess(final WorkerType type, final Bundle bundle) {
+    public final void onResult(final WorkerType type, final Bundle bundle) {
         switch (type) {
             case GET_PLAYER_ULTIMOS_JOGOS:
                 matches = bundle.getParcelableArrayList("result");
@@ -118,7 +118,7 @@ public class PlayerUltimosJogosFragment extends NetcoDataFragment {
     }
 
     @Override
-    public final void onRequestError(final WorkerType type) {
+    public final void onError(final WorkerType type) {
         switch (type) {
             case GET_PLAYER_ULTIMOS_JOGOS:
                 e.a(getView());

@@ -60,7 +60,7 @@ public class PlayersActivity extends NetcoDataActivity {
 		requestBundle.putLong("personId", playerId);
 		// The request uses the keys "teamId" and "personId". These differ from the "TeamId" and
 		// "PlayerId" keys kept in saved state.
-		launchRequest(WorkerType.GET_PLAYERS_IN_TEAM, requestBundle, false);
+		startRequest(WorkerType.GET_PLAYERS_IN_TEAM, requestBundle, false);
 
 		teamPageIndicator = (TeamPageIndicator) findViewById(R.id.titles);
 		mPager = (ViewPager) findViewById(R.id.viewPager);
@@ -82,7 +82,7 @@ public class PlayersActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final void onDataResult(WorkerType type, Bundle b) {
+	public final void onResult(WorkerType type, Bundle b) {
 		switch (type) {
 		case GET_PLAYERS_IN_TEAM:
 			players = b.getParcelableArrayList("result");
@@ -109,7 +109,7 @@ public class PlayersActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final void onDataError(WorkerType type) {
+	public final void onError(WorkerType type) {
 		e.a(this);
 	}
 
@@ -119,12 +119,12 @@ public class PlayersActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final String getScreenName() {
+	public final String getPageName() {
 		return "Players";
 	}
 
 	@Override
-	public final void initContentView() {
+	public final void initLayout() {
 		setContentView(R.layout.layout_players);
 
 		TextView loaderText = (TextView) findViewById(R.id.loader_text);
@@ -132,7 +132,7 @@ public class PlayersActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final boolean usesLoader() {
+	public final boolean shouldApplyFont() {
 		return true;
 	}
 

@@ -30,36 +30,36 @@ public class ChooseTeamActivity extends NetcoDataActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-        // Assigned before super.onCreate because initViews reads it. Keep this order if the base
+        // Assigned before super.onCreate because initLayout reads it. Keep this order if the base
         // class builds its views from onCreate.
         mSemiBoldFont = AppFonts.getSemiBoldFont(this);
 		super.onCreate(savedInstanceState);
 		setTitle(R.string.meu_time);
-        launchRequest(WorkerType.GET_CHOOSE_TEAM_COMPETITIONS, null, false);
+        startRequest(WorkerType.GET_CHOOSE_TEAM_COMPETITIONS, null, false);
 	}
 
 	@Override
-	public final boolean isDrawerEnabled() {
+	public final boolean shouldApplyFont() {
 		return true;
 	}
 	
 	@Override
-	public final void onRequestStarted(WorkerType type) {
+	public final void onError(WorkerType type) {
     }
 
     @Override
-    public final void onRequestResult(WorkerType type, Bundle bundle) {
+    public final void onResult(WorkerType type, Bundle bundle) {
     	switch (type) {
 		case GET_CURRENT_LIVE_NUMBER:
             NavigationHelper.showLiveNumber(this, bundle, mFont);
             break;
     	case GET_CHOOSE_TEAM_COMPETITIONS:
-    		// A null or empty result leaves the empty adapter from initViews in place.
+    		// A null or empty result leaves the empty adapter from initLayout in place.
     		ArrayList comps = bundle.getParcelableArrayList("result");
     		if (comps != null && comps.size() != 0) {
     			mPager.setAdapter(new CompetitionPagerAdapter(getSupportFragmentManager()
             			, this, comps));
-            	// The indicator was bound to the pager only once, in initViews, so it must be told
+            	// The indicator was bound to the pager only once, in initLayout, so it must be told
             	// the adapter was replaced.
             	pageIndicator.notifyDataSetChanged();
     			e.b(this);
@@ -73,7 +73,7 @@ public class ChooseTeamActivity extends NetcoDataActivity {
     }
 
     @Override
-	public final void initViews() {
+	public final void initLayout() {
 		setContentView(R.layout.layout_choose_team);
         ((TextView) findViewById(R.id.loader_text)).setTypeface(mFont);
 		TextView tv = (TextView) findViewById(R.id.title);
@@ -91,12 +91,12 @@ public class ChooseTeamActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final Section getPageType() {
+	public final Section getSection() {
 		return Section.TEAM;
 	}
 
 	@Override
-	public final String getTrackingName() {
+	public final String getPageName() {
 		return "ChooseTeam";
 	}
 }

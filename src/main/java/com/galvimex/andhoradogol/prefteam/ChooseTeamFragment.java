@@ -71,18 +71,18 @@ public class ChooseTeamFragment extends NetcoDataFragment implements AdapterView
     	// Restored teams are reused. Only a missing or empty list triggers a fetch, and the fetch
     	// needs a non-null competition.
     	if (teams == null || teams.size() == 0) {
-    		launchRequest(WorkerType.GET_TEAMS_FOR_COMP, ArgsBuilder.competitionBundle(competition.id));
+    		startRequest(WorkerType.GET_TEAMS_FOR_COMP, ArgsBuilder.competitionBundle(competition.id));
     	} else {
     		showTeams();
     	}
     }
 
 	@Override
-	public final void onRequestStarted(WorkerType type) {
+	public final void onError(WorkerType type) {
 	}
 
 	@Override
-	public final void onRequestResult(WorkerType type, Bundle bundle) {
+	public final void onResult(WorkerType type, Bundle bundle) {
 		switch (type) {
 		case GET_TEAMS_FOR_COMP:
 			// The result is kept even when it is null or empty, so the next onViewCreated fetches

@@ -35,7 +35,7 @@ final class FavoriteTeamClickListener implements DialogInterface.OnClickListener
         values.put("has_photo", team.hasPhoto ? 1 : 0);
         // The team is saved first, before the alert request and the navigation.
         activity.getContentResolver().insert(DbQueries.buildUri(activity, "FavoriteTeam"), values);
-        fragment.launchRequest(WorkerType.REGISTER_TEAM_ALERT,
+        fragment.startRequest(WorkerType.REGISTER_TEAM_ALERT,
                 ArgsBuilder.teamOptionsBundle(team, true, true, true));
         Intent intent = new Intent(fragment.getActivity(), TeamActivity.class);
         intent.putExtra("teamExtra", team);

@@ -86,7 +86,7 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 			// request worker, not by onCreate.
 			params.putLong("compId", compId);
 			params.putLong("seasonId", seasonId);
-			launchRequest(WorkerType.GET_CARDS_RANKINGS, params);
+			startRequest(WorkerType.GET_CARDS_RANKINGS, params);
 		}
 		
 	}
@@ -107,7 +107,7 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 	}
 
 	@Override
-	public final void onRequestFinished(WorkerType workerType, Bundle resultData) {
+	public final void onResult(WorkerType workerType, Bundle resultData) {
 	    switch (workerType) {
 	        case GET_CARDS_RANKINGS:
 	           	// The stored list replaces any earlier one and is what onSaveInstanceState later
@@ -135,7 +135,7 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 	}
 
 	@Override
-	public final void onRequestFailed(WorkerType workerType) {
+	public final void onError(WorkerType workerType) {
     	e.a(getView());
 	}
 

@@ -32,11 +32,11 @@ public class CompetitionListActivity extends NetcoDataActivity implements Expand
         setTitle(R.string.classificacao_minus);
         NavigationHelper.setupAdBanner(this);
         
-        launchRequest(WorkerType.GET_COMPLIST, null, false);        
+        startRequest(WorkerType.GET_COMPLIST, null, false);        
     }
     
     @Override
-    public final void onRequestFinished(WorkerType workerType, Bundle resultData) {
+    public final void onResult(WorkerType workerType, Bundle resultData) {
         switch (workerType) {
             case GET_COMPLIST:
                 ArrayList<String> indexs = resultData.getStringArrayList("indexes");
@@ -71,19 +71,19 @@ public class CompetitionListActivity extends NetcoDataActivity implements Expand
     }
 
     @Override
-    public final void onRequestFailed(WorkerType workerType) {
+    public final void onError(WorkerType workerType) {
         
     }
 
     @Override
-    public final void setupContentView() {
+    public final void initLayout() {
         setContentView(R.layout.layout_rankings_comp_list);
         TextView loader = (TextView)findViewById(R.id.loader_text);
         loader.setTypeface(mFont);
     }
 
     @Override
-    public boolean isRootScreen() {
+    public boolean shouldApplyFont() {
         return true;
     }
 
@@ -93,7 +93,7 @@ public class CompetitionListActivity extends NetcoDataActivity implements Expand
     }
 
     @Override
-    public String getScreenName() {
+    public String getPageName() {
         return "CompetitionList";
     }
 

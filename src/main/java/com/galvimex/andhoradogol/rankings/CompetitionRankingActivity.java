@@ -52,7 +52,7 @@ public class CompetitionRankingActivity extends NetcoDataActivity {
 
     /* datadroid method. detects what request was done and does something with the result. Depending on the situation, update the activity layout with data */
     @Override
-    public final void onDataReceived(WorkerType workerType, Bundle data) {
+    public final void onResult(WorkerType workerType, Bundle data) {
         switch (workerType) {
             case GET_COMPETITION_RANKINGS:
                 ArrayList<String> indexes = data.getStringArrayList("indexes");
@@ -74,7 +74,7 @@ public class CompetitionRankingActivity extends NetcoDataActivity {
     }
 
     @Override
-    public final void onRequestError(WorkerType workerType) {
+    public final void onError(WorkerType workerType) {
     }
 
     @Override
@@ -85,17 +85,17 @@ public class CompetitionRankingActivity extends NetcoDataActivity {
     }
 
     @Override
-    public final boolean isRefreshEnabled() {
+    public final boolean shouldApplyFont() {
         return true;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return "CompetitionRanking";
     }
 
     @Override
-    public final Section getSectionType() {
+    public final Section getSection() {
         return Section.RANKINGS;
     }
 }

@@ -110,7 +110,7 @@ public class ScorersRankingFragment extends NetcoDataFragment implements Adapter
 
 
     @Override
-    public final void onDataReceived(WorkerType workerType, Bundle data) {
+    public final void onResult(WorkerType workerType, Bundle data) {
         switch (workerType) {
             case GET_SCORERS_RANKINGS:
             	// The result is kept in the field so it is saved on rotation and reused there
@@ -128,7 +128,7 @@ public class ScorersRankingFragment extends NetcoDataFragment implements Adapter
     }
 
     /**
-     * This is called from onViewCreated and onDataReceived. Each call replaces any earlier
+     * This is called from onViewCreated and onResult. Each call replaces any earlier
      * adapter.
      */
     private void setupRankingList() {
@@ -139,7 +139,7 @@ public class ScorersRankingFragment extends NetcoDataFragment implements Adapter
     }
 
     @Override
-    public final void onRequestError(WorkerType workerType) {
+    public final void onError(WorkerType workerType) {
         e.a(this.getView());        
     }
 }

@@ -104,17 +104,19 @@ public class TeamActivity extends NetcoDataActivity {
 
 			NavigationHelper.setupAdBanner(this);
 			loadData();
+		}
 
+	}
+
+	private void loadData() {
 			// Information for team are requested
 			WorkerType type = WorkerType.GET_TEAM_INFO;
 			long teamId1 = team.id;
-			// The reply comes back through onRequestResult as GET_TEAM_INFO.
+			// The reply comes back through onResult as GET_TEAM_INFO.
 			Bundle bundle = new Bundle();
 
 			bundle.putLong("teamId", teamId1);
-			launchRequest(type, bundle, false);
-		}
-
+			startRequest(type, bundle, false);
 	}
 
 	@Override
@@ -124,7 +126,7 @@ public class TeamActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final void onRequestResult(WorkerType type, Bundle resultData) {
+	public final void onResult(WorkerType type, Bundle resultData) {
 
 		switch (type) {
 
@@ -188,11 +190,11 @@ public class TeamActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final void onRequestComplete(WorkerType type) {
+	public final void onError(WorkerType type) {
 	}
 
 	@Override
-	public final void initContentView() {
+	public final void initLayout() {
 		setContentView(R.layout.layout_team);
 	}
 
@@ -202,17 +204,17 @@ public class TeamActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final boolean isHomeEnabled() {
+	public final boolean shouldApplyFont() {
 		return true;
 	}
 
 	@Override
-	public final Section getActivityType() {
+	public final Section getSection() {
 		return (isMyTeam ? Section.TEAM : Section.OTHER);
 	}
 
 	@Override
-	public final String getTrackingName() {
+	public final String getPageName() {
 
 		return "TeamDetails";
 	}

@@ -92,13 +92,13 @@ public class TeamElencoFragment extends NetcoDataFragment {
 	}
 
 	@Override
-	public final void onRequestFailed(final WorkerType requestCode) {
+	public final void onError(final WorkerType requestCode) {
 
 		e.a(getView());
 	}
 
 	@Override
-	public final void onRequestFinished(final WorkerType requestCode, final Bundle resultData) {
+	public final void onResult(final WorkerType requestCode, final Bundle resultData) {
 
 		switch (requestCode) {
 
@@ -134,7 +134,7 @@ public class TeamElencoFragment extends NetcoDataFragment {
 
 		final ExpandableListView list = (ExpandableListView) findViewById(R.id.list);
 
-		final PlayerListAdapter adapter = new PlayerListAdapter(mFont, mActivity, indexes, results, team);
+		final PlayerListAdapter adapter = new PlayerListAdapter(mFont, titleFont, indexes, results, team);
 
 		list.setAdapter(adapter);
 

@@ -1,7 +1,6 @@
 package com.galvimex.andhoradogol.team;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,19 +37,6 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 	TeamSeason selectedSeason;
 	private ArrayList<TeamStatRow> teamStats;
 	private Button seasonButton;
-
-	/**
-	 * The dialog index maps back into seasons because onClick builds the items from that same list
-	 * in the same order.
-	 */
-	class SeasonPickListener implements DialogInterface.OnClickListener {
-		@Override
-		public void onClick(DialogInterface dialog, int which) {
-			selectedSeason = seasons.get(which);
-			seasonButton.setText(getSeasonLabel());
-			loadSeasonStats(selectedSeason); 
-		}
-	}
 
 	public TeamEstatisticasFragment() { 
 	}
@@ -94,11 +80,11 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 		Bundle params = new Bundle();
 		// team must be set by now; the seasons request is keyed only by its id.
 		params.putLong("teamId", team.id);
-		launchRequest(WorkerType.GET_TEAM_SEASONS, params);
+		startRequest(WorkerType.GET_TEAM_SEASONS, params);
 	}
 
 	@Override
-	public final void onRequestStarted(WorkerType resultCode) {
+	public final void onError(WorkerType resultCode) {
 		// The seasons request drives viewSwitcher and the per-season stats request drives
 		// viewSwitcher2.
 		switch (resultCode) {
@@ -114,7 +100,7 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 	}
 
 	@Override
-	public final void onRequestResult(WorkerType resultCode, Bundle resultData) {
+	public final void onResult(WorkerType resultCode, Bundle resultData) {
 		switch (resultCode) {
 		case GET_TEAM_SEASONS:
 			seasons = resultData.getParcelableArrayList("result");
@@ -190,8 +176,8 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 			TextView pontos_casa = (TextView) view.findViewById(R.id.casa_pontos);
 			TextView pontos_fora = (TextView) view.findViewById(R.id.fora_pontos);
 
-			estatistica.setTypeface(mHeaderFont);
-			position.setTypeface(mHeaderFont);
+			estatistica.setTypeface(titleFont);
+			position.setTypeface(titleFont);
 
 			column1.setTypeface(mFont);
 			column2.setTypeface(mFont);
@@ -289,7 +275,7 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 		return (selectedSeason.compName + " - " + selectedSeason.seasonName);
 	}
 
-	private void loadSeasonStats(TeamSeason season) { 
+	void loadSeasonStats(TeamSeason season) { 
 		// The loading child (0) of viewSwitcher2 is shown only once a view exists; results switch
 		// it to child 1.
 		if (getView() != null)
@@ -300,7 +286,7 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 		Bundle params = new Bundle();
 		params.putLong("teamId", team.id);
 		params.putLong("seasonId", season.id);
-		launchRequest(WorkerType.GET_TEAM_SEASON_STATS, params);
+		startRequest(WorkerType.GET_TEAM_SEASON_STATS, params);
 	}
 
 	@Override
@@ -313,7 +299,7 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 			for (TeamSeason season : seasons) {
 				seasonNames[index++] = (season.compName + " - " + season.seasonName);
 			}
-			dialogBuilder.setItems(seasonNames, new SeasonPickListener());
+			dialogBuilder.setItems(seasonNames, new SeasonPickListener(this));
 			dialogBuilder.show();
 		} else if (v.getId() == R.id.position) { 
 			// Opens the ranking for the competition and season currently selected.

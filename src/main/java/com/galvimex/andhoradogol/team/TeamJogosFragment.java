@@ -74,7 +74,7 @@ public class TeamJogosFragment extends NetcoDataFragment implements View.OnClick
         // A missing or empty list is always fetched again. Only a restored non-empty list is shown
         // directly.
         if (matches == null || matches.size() == 0) {
-            requestData(WorkerType.GET_TEAM_MATCHS, ArgsBuilder.teamBundle(team.id));
+            startRequest(WorkerType.GET_TEAM_MATCHS, ArgsBuilder.teamBundle(team.id));
         } else {
             showMatches();
         }
@@ -95,7 +95,7 @@ public class TeamJogosFragment extends NetcoDataFragment implements View.OnClick
     }
 
     @Override
-    public final void onDataReceived(WorkerType type, Bundle resultData) {
+    public final void onResult(WorkerType type, Bundle resultData) {
         switch (type) {
             case GET_TEAM_MATCHS:
                 // The result carries the row index to scroll to alongside the match list.
@@ -113,7 +113,7 @@ public class TeamJogosFragment extends NetcoDataFragment implements View.OnClick
     }
 
     @Override
-    public final void onRequestStarted(WorkerType type) {
+    public final void onError(WorkerType type) {
     }
 
     @Override
@@ -124,8 +124,8 @@ public class TeamJogosFragment extends NetcoDataFragment implements View.OnClick
             case 42:
                 // Alert settings may have changed: reload the team's matches
                 e.c(getView());
-                invalidateData(WorkerType.GET_TEAM_MATCHS);
-                requestData(WorkerType.GET_TEAM_MATCHS, ArgsBuilder.teamBundle(team.id));
+                cancelRequest(WorkerType.GET_TEAM_MATCHS);
+                startRequest(WorkerType.GET_TEAM_MATCHS, ArgsBuilder.teamBundle(team.id));
                 break;
             default:
                 break;

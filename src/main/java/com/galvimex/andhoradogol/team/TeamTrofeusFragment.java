@@ -55,10 +55,10 @@ public class TeamTrofeusFragment extends NetcoDataFragment {
     }
 
     @Override
-    public final void onDataReceived(WorkerType type, Bundle resultData) {
+    public final void onResult(WorkerType type, Bundle resultData) {
     }
 
     @Override
-    public final void onRequestStarted(WorkerType type) {
+    public final void onError(WorkerType type) {
     }
 }

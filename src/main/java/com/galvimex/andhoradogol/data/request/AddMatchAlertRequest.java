@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gcm.GCMRegistrar;
 import com.galvimex.andhoradogol.model.Match;
-import com.galvimex.andhoradogol.db.DbProjections;
+import com.galvimex.andhoradogol.db.DatabaseHelper;
 import com.galvimex.andhoradogol.db.DbQueries;
 import com.galvimex.andhoradogol.helpers.PrefsHelper;
 
@@ -30,14 +30,14 @@ public final class AddMatchAlertRequest extends com.foxykeep.datadroid.c.b {
 		Match match = (Match) params.getParcelable("match");
 		
 		ContentValues values = new ContentValues();
-		values.put("a1_has_pic", match.a1HasPic);
-		values.put("b1_has_pic", match.b1HasPic);
+		values.put("a1_has_pic", match.teamAHasPic);
+		values.put("b1_has_pic", match.teamBHasPic);
 		values.put("datetime_utc", match.datetimeUtc);
 		values.put("event_period", match.eventPeriod);
-		values.put("eventday", match.eventday);
-		values.put("fk_compc_id", match.fkCompcId);
-		values.put("fk_place_id", match.fkPlaceId);
-		values.put("fk_status_id", match.fkStatusId);
+		values.put("eventday", match.eventDay);
+		values.put("fk_compc_id", match.competitionId);
+		values.put("fk_place_id", match.placeId);
+		values.put("fk_status_id", match.statusId);
 		values.put("full_score_a", match.fullScoreA);
 		values.put("full_score_b", match.fullScoreB);
 		values.put("gameweek", match.gameweek);
@@ -45,10 +45,10 @@ public final class AddMatchAlertRequest extends com.foxykeep.datadroid.c.b {
 		values.put("is_live", match.isLive);
 		values.put("minutes", match.minutes);
 		values.put("minutes_extra", match.minutesExtra);
-		values.put("part_a1_id", match.partA1Id);
-		values.put("part_a1_name", match.partA1Name);
-		values.put("part_b1_id", match.partB1Id);
-		values.put("part_b1_name", match.partB1Name);
+		values.put("part_a1_id", match.teamAId);
+		values.put("part_a1_name", match.teamAName);
+		values.put("part_b1_id", match.teamBId);
+		values.put("part_b1_name", match.teamBName);
 		values.put("place_area_name", match.placeAreaName);
 		values.put("place_city_name", match.placeCityName);
 		values.put("place_name", match.placeName);
@@ -60,13 +60,13 @@ public final class AddMatchAlertRequest extends com.foxykeep.datadroid.c.b {
 		
 		// Update the stored alert if the match is already there, else insert it
 		String where = "id = '" + match.id + "'";
-		Cursor cursor = mContext.getContentResolver().query(DbQueries.getContentUri(mContext, "Match"),
-				DbProjections.MATCH_PROJECTION, where, null, null);
+		Cursor cursor = mContext.getContentResolver().query(DbQueries.buildUri(mContext, "Match"),
+				DatabaseHelper.MATCH_COLUMNS, where, null, null);
 		if (cursor != null && cursor.getCount() != 0) {
-			mContext.getContentResolver().update(DbQueries.getContentUri(mContext, "Match"), values, where, null);
+			mContext.getContentResolver().update(DbQueries.buildUri(mContext, "Match"), values, where, null);
 		}
 		else {
-			mContext.getContentResolver().insert(DbQueries.getContentUri(mContext, "Match"), values);
+			mContext.getContentResolver().insert(DbQueries.buildUri(mContext, "Match"), values);
 		}
 		if (cursor != null) {
 			cursor.close();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gcm.GCMRegistrar;
 import com.galvimex.andhoradogol.model.Team;
-import com.galvimex.andhoradogol.db.DbProjections;
+import com.galvimex.andhoradogol.db.DatabaseHelper;
 import com.galvimex.andhoradogol.db.DbQueries;
 import com.galvimex.andhoradogol.helpers.PrefsHelper;
 
@@ -32,7 +32,7 @@ public final class AddTeamAlertRequest extends com.foxykeep.datadroid.c.b {
 		
 		ContentValues values = new ContentValues();
 		values.put("Id", team.id);
-		values.put("Name", team.name);
+		values.put("Name", team.teamName);
 		values.put("HasPhoto", (team.hasPhoto)? 1 : 0);
 		values.put("TEAM_GOLS", (m1_gols)? 1 : 0);
 		values.put("TEAM_INICIO", (m1_inicio)? 1 : 0);
@@ -40,13 +40,13 @@ public final class AddTeamAlertRequest extends com.foxykeep.datadroid.c.b {
 		
 		// Update the stored alert if the team is already there, else insert it
 		String where = "Id = '" + team.id + "'";
-		Cursor cursor = mContext.getContentResolver().query(DbQueries.getContentUri(mContext, "TeamAlerts"),
-				DbProjections.TEAM_ALERT_PROJECTION, where, null, null);
+		Cursor cursor = mContext.getContentResolver().query(DbQueries.buildUri(mContext, "TeamAlerts"),
+				DatabaseHelper.TEAM_ALERT_COLUMNS, where, null, null);
 		if (cursor != null && cursor.getCount() != 0) {
-			mContext.getContentResolver().update(DbQueries.getContentUri(mContext, "TeamAlerts"), values, where, null);
+			mContext.getContentResolver().update(DbQueries.buildUri(mContext, "TeamAlerts"), values, where, null);
 		}
 		else {
-			mContext.getContentResolver().insert(DbQueries.getContentUri(mContext, "TeamAlerts"), values);
+			mContext.getContentResolver().insert(DbQueries.buildUri(mContext, "TeamAlerts"), values);
 		}
 		if (cursor != null) {
 			cursor.close();

@@ -23,7 +23,7 @@ public final class DeleteMatchAlertRequest extends com.foxykeep.datadroid.c.b {
 			new JSONObject(response);
 			b.putBoolean("result", true);
 			long matchId = params.getLong("matchId");
-			mContext.getContentResolver().delete(DbQueries.getContentUri(mContext, "Match"),
+			mContext.getContentResolver().delete(DbQueries.buildUri(mContext, "Match"),
 					"id ='" + matchId + "'", null);
 		}
 		catch (JSONException e) {

@@ -23,7 +23,7 @@ public final class DeleteTeamAlertRequest extends com.foxykeep.datadroid.c.b {
 			new JSONObject(response);
 			b.putBoolean("result", true);
 			long teamId = params.getLong("teamId");
-			mContext.getContentResolver().delete(DbQueries.getContentUri(mContext, "TeamAlerts"),
+			mContext.getContentResolver().delete(DbQueries.buildUri(mContext, "TeamAlerts"),
 					"Id ='" + teamId + "'", null);
 		}
 		catch (JSONException e) {

@@ -38,7 +38,7 @@ public final class RoundMatchListRequest extends a_2
             }
 
             // Alert ids are loaded once, before the loops, not once per match.
-            final ArrayList<String> daysFromAlertsList = DbQueries.getMatchIds(mContext);
+            final ArrayList<Long> daysFromAlertsList = DbQueries.getMatchIds(mContext);
 
             for (String index : indexesArray)
             {

@@ -78,17 +78,17 @@ public class CompListFragment extends NetcoDataFragment implements AdapterView.O
             Bundle bundle = new Bundle();
             bundle.putLong("date", time);
 
-            launchRequest(type, bundle);
+            startRequest(type, bundle);
         }
         return view;
     }
 
     @Override
-    public final void onRequestStarted(WorkerType worker) {
+    public final void onError(WorkerType worker) {
     }
 
     @Override
-    public final void onRequestResult(WorkerType worker, Bundle result) {
+    public final void onResult(WorkerType worker, Bundle result) {
         switch (worker) {
             case GET_DAY_COMPLIST:
                 ArrayList compList = result.getParcelableArrayList("result");

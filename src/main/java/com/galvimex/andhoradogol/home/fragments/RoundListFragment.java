@@ -125,17 +125,17 @@ public class RoundListFragment extends NetcoDataFragment implements View.OnClick
 			// round must be non-null, from the constructor or the restored state.
 			Bundle bundle = ArgsBuilder.roundBundle(round.rid, round.gameweek);
 
-			launchRequest(type, bundle);
+			startRequest(type, bundle);
 		}		
 	}
 
 
 	@Override
-	public final void onRequestStarted(WorkerType worker) {
+	public final void onError(WorkerType worker) {
 	}
 
 	@Override
-	public final void onRequestResult(WorkerType worker, Bundle result) {
+	public final void onResult(WorkerType worker, Bundle result) {
 		switch (worker) {
 		case GET_MATCHS_FOR_ROUND:
 			// indexes is overwritten even by an empty result, but mBundle is replaced only when
@@ -240,7 +240,7 @@ public class RoundListFragment extends NetcoDataFragment implements View.OnClick
 			e.c(getView());
 			
 			cancelRequest(WorkerType.GET_MATCHS_FOR_ROUND);
-			launchRequest(WorkerType.GET_MATCHS_FOR_ROUND, ArgsBuilder.roundBundle(round.rid, round.gameweek));
+			startRequest(WorkerType.GET_MATCHS_FOR_ROUND, ArgsBuilder.roundBundle(round.rid, round.gameweek));
 		}
 	}
 

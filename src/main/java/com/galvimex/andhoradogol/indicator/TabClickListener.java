@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends a tab click to the view pager, using the index stored on the tab.
  */
-final class MatchsListTabClickListener implements View.OnClickListener {
+final class TabClickListener implements View.OnClickListener {
     
     final AbstractCustomPageIndicator indicator;
     
-    MatchsListTabClickListener(final AbstractCustomPageIndicator indicator) {
+    TabClickListener(final AbstractCustomPageIndicator indicator) {
         this.indicator = indicator;
     }
 

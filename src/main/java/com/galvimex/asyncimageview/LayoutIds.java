@@ -1,0 +1,8 @@
+package com.galvimex.asyncimageview;
+
+import com.galvimex.andhoradogol.R;
+
+final class LayoutIds {
+
+    static final int asyncimageviewwithloader = R.layout.asyncimageviewwithloader;
+}

@@ -1,0 +1,52 @@
+// Stands in for DataDroid's (obfuscated fork) HTTP connection singleton: GET and form POST with Apache HttpClient, body returned as a String.
+package com.foxykeep.datadroid.b;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.apache.http.Consts;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+
+public final class a_2 {
+
+    private static final a_2 INSTANCE = new a_2();
+
+    public static a_2 b() {
+        return INSTANCE;
+    }
+
+    public String a(String url) throws ClientProtocolException, b {
+        return execute(new HttpGet(url));
+    }
+
+    public String a(String url, List<NameValuePair> params) throws ClientProtocolException, b {
+        HttpPost post = new HttpPost(url);
+        post.setEntity(new UrlEncodedFormEntity(params, Consts.UTF_8));
+        return execute(post);
+    }
+
+    private static String execute(HttpUriRequest request) throws ClientProtocolException, b {
+        DefaultHttpClient client = new DefaultHttpClient();
+        try {
+            HttpResponse response = client.execute(request);
+            int status = response.getStatusLine().getStatusCode();
+            String body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
+            if (status < 200 || status >= 300) throw new b("HTTP " + status + " for " + request.getURI());
+            return body;
+        } catch (ClientProtocolException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new b(e);
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
+    }
+}
