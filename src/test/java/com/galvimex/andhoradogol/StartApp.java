@@ -27,6 +27,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Host.feed();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity screen = Host.launch(SplashActivity.class, null);
         System.out.println("screen: " + screen.getClass().getName());
         Host.pass(1700);
@@ -40,6 +41,7 @@ public class StartApp {
             final View list = root.findViewById(R.id.comps_list);
             return list instanceof ListView && ((ListView) list).getCount() > 0;
         }, 15000);
+        System.out.println(Host.feed().requests());
         System.out.println("texts shown:\n" + texts(root, new StringBuilder()));
         final Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -52,7 +54,10 @@ public class StartApp {
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(((TextView) view).getText()).append('\n');
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

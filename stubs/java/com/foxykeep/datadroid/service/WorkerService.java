@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.ResultReceiver;
 
 import com.foxykeep.datadroid.b.a_2;
@@ -86,7 +88,7 @@ public abstract class WorkerService extends Service {
     }
 
     private static void reply(Intent intent, int code, Bundle data) {
-        ResultReceiver receiver = intent.getParcelableExtra(EXTRA_RECEIVER);
-        if (receiver != null) receiver.send(code, data);
+        final ResultReceiver receiver = intent.getParcelableExtra(EXTRA_RECEIVER);
+        if (receiver != null) new Handler(Looper.getMainLooper()).post(() -> receiver.send(code, data));
     }
 }
