@@ -18,7 +18,7 @@ public final class e {
         return list == null || list.isEmpty();
     }
 
-    /** No data: the loader child with its progress hidden and R.string.no_data as text. */
+    /** No data: the loader child with its progress hidden and R.string.progress_no_results as text. */
     public static void a(View view) {
         show(view, 0, true);
     }
@@ -55,7 +55,7 @@ public final class e {
         TextView text = (TextView) loader.findViewById(R.id.loader_text);
         if (text != null) {
             if (text.getTag(R.id.loader_text) == null) text.setTag(R.id.loader_text, text.getText());
-            text.setText(noData ? text.getContext().getText(R.string.no_data) : (CharSequence) text.getTag(R.id.loader_text));
+            text.setText(noData ? text.getContext().getText(R.string.progress_no_results) : (CharSequence) text.getTag(R.id.loader_text));
         }
         showProgress(loader, noData ? View.GONE : View.VISIBLE);
     }
