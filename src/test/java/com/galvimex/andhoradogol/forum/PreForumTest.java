@@ -1,0 +1,33 @@
+package com.galvimex.andhoradogol.forum;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import com.galvimex.andhoradogol.Host;
+import com.galvimex.andhoradogol.R;
+import com.galvimex.andhoradogol.aovivo.AoVivoActivity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreForumTest {
+
+    @Test
+    public void aoVivoForumButtonShowsThreeIntroPages() throws Exception {
+        Host.feed();
+        Host.launch(AoVivoActivity.class, null).findViewById(R.id.forumButton).performClick();
+        final Activity intro = Host.launchNext();
+        assertEquals(PreForumActivity.class, intro.getClass());
+        final ViewPager pager = (ViewPager) intro.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        Host.settle(() -> false, 100);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.page_indicator).getVisibility());
+    }
+}
