@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.galvimex.andhoradogol.Host;
@@ -58,6 +59,7 @@ public class PushTest {
         assertTrue(match.getIntent().getBooleanExtra("compo", false));
         assertTrue(Host.settle(() -> "Norte FC".equals(((TextView) match.findViewById(R.id.home_team_name)).getText().toString()),
                 10000));
+        assertEquals(1, ((ViewPager) match.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test
