@@ -70,8 +70,9 @@ public abstract class WorkerService extends Service {
         a(intent, request.a(a_2.b().a(request.b(intent.getExtras())), intent.getExtras()));
     }
 
+    /** A request that parses to no bundle (e.g. a ticker of fewer than two) is a data failure. */
     protected void a(Intent intent, Bundle result) {
-        reply(intent, SUCCESS, result);
+        reply(intent, result != null ? SUCCESS : DATA_FAILURE, result);
     }
 
     protected void a(Intent intent) {

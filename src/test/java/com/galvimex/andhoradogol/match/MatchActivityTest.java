@@ -1,0 +1,149 @@
+package com.galvimex.andhoradogol.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.galvimex.andhoradogol.GCMIntentService;
+import com.galvimex.andhoradogol.Host;
+import com.galvimex.andhoradogol.R;
+import com.galvimex.andhoradogol.aovivo.AoVivoActivity;
+import com.galvimex.andpush.PushAlert;
+import com.galvimex.andhoradogol.players.PlayersActivity;
+import com.galvimex.andhoradogol.team.TeamActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatchActivityTest {
+
+    @Before
+    public void feed() throws Exception {
+        Host.feed();
+    }
+
+    @Test
+    public void sheetFromLiveRowShowsHeaderTickerAndTimeline() throws Exception {
+        final MatchActivity sheet = fromLiveRow();
+        assertEquals("Norte FC", text(sheet, R.id.home_team_name));
+        assertEquals("1", text(sheet, R.id.home_team_score));
+        assertEquals("0", text(sheet, R.id.away_team_score));
+        assertEquals(sheet.getString(R.string.segundo_tempo_match, 22), text(sheet, R.id.date));
+        assertEquals("Norte FC 1 x 0 Sul EC    Serra FC 0 x 1 Vale EC    ", text(sheet, R.id.alerts_bar));
+        final ListView timeline = (ListView) page(sheet, 0).findViewById(R.id.timeline);
+        Host.settle(() -> timeline.getCount() > 0, 5000);
+        assertEquals(6, timeline.getCount());
+        sheet.findViewById(R.id.home_team_name).performClick();
+        final Intent team = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(TeamActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals(10, team.getLongExtra("compIdExtra", -1));
+    }
+
+    @Test
+    public void timelineTapOpensThePlayerOfTheEvent() throws Exception {
+        final ListView timeline = (ListView) page(fromLiveRow(), 0).findViewById(R.id.timeline);
+        Host.settle(() -> timeline.getCount() > 0, 5000);
+        for (int[] event : new int[][] {{0, 3004}, {3, 3005}, {4, 3003}}) {
+            timeline.performItemClick(null, event[0], 0);
+            final Intent player = shadowOf(Host.app()).getNextStartedActivity();
+            assertEquals(PlayersActivity.class.getName(), player.getComponent().getClassName());
+            assertEquals(event[1], player.getLongExtra("PlayerId", -1));
+        }
+    }
+
+    @Test
+    public void lineupsTabListsBothTeamsAndOpensAPlayer() throws Exception {
+        final ListView lineup = (ListView) page(fromLiveRow(), 1).findViewById(R.id.timeline);
+        Host.settle(() -> lineup.getCount() > 0, 5000);
+        final View row = lineup.getAdapter().getView(lineup.getHeaderViewsCount() + 3, null, lineup);
+        assertEquals("Igor Pires", ((TextView) row.findViewById(R.id.away_player)).getText().toString());
+        row.findViewById(R.id.home_player).performClick();
+        assertEquals(3004, shadowOf(Host.app()).getNextStartedActivity().getLongExtra("PlayerId", -1));
+    }
+
+    @Test
+    public void comparativoTabShowsPastMeetingsAndTable() throws Exception {
+        final View page = page(fromLiveRow(), 2);
+        final ExpandableListView list = (ExpandableListView) page.findViewById(R.id.list);
+        Host.settle(() -> list.getAdapter() != null, 5000);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(1, list.getFooterViewsCount());
+        assertTrue(Host.feed().requests().contains("GET /gsmsoccerexp/get_team_head_to_head/501/502.ijson"));
+    }
+
+    @Test
+    public void shareOpensTheChooserWithTheLiveText() throws Exception {
+        final MatchActivity sheet = fromLiveRow();
+        shadowOf(sheet).clickMenuItem(R.id.menu_share);
+        final Intent chooser = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        final Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(sheet.getString(R.string.share_live), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void pushMatchIdOpensTheSheetOnTheLineups() throws Exception {
+        final MatchActivity sheet = fromPush("{\"xid\":\"1004\",\"type\":\"compo\"}");
+        Host.settle(() -> "Serra FC".equals(text(sheet, R.id.home_team_name)), 5000);
+        assertEquals(1, ((ViewPager) sheet.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void nonNumericMatchIdAsksForMatchMinusOne() throws Exception {
+        final MatchActivity sheet = fromPush("{\"xid\":\"abc\"}");
+        Host.settle(() -> false, 1000);
+        assertTrue(Host.feed().requests().contains("GET /gsmsoccerexp/get_match_sheet_head/-1/en.ijson"));
+        assertEquals("", text(sheet, R.id.home_team_name));
+    }
+
+    @Test
+    public void upcomingMatchHidesScoreOneEntryTickerAndEmptyTimeline() throws Exception {
+        final MatchActivity sheet = fromPush("{\"xid\":\"1002\"}");
+        Host.settle(() -> "Leste AC".equals(text(sheet, R.id.home_team_name)), 5000);
+        assertEquals("", text(sheet, R.id.home_team_score));
+        assertEquals(View.GONE, sheet.findViewById(R.id.alerts_bar).getVisibility());
+        final TextView loader = (TextView) page(sheet, 0).findViewById(R.id.loader_text);
+        assertTrue(Host.settle(() -> sheet.getString(R.string.no_data).equals(loader.getText().toString()), 5000));
+    }
+
+    private static MatchActivity fromLiveRow() throws Exception {
+        final AoVivoActivity live = Host.launch(AoVivoActivity.class, null);
+        final ExpandableListView list = (ExpandableListView) live.findViewById(R.id.list);
+        Host.settle(() -> list.getCount() > 1, 5000);
+        list.performItemClick(null, 1, 0);
+        final MatchActivity sheet = (MatchActivity) Host.launchNext();
+        Host.settle(() -> ((TextView) sheet.findViewById(R.id.alerts_bar)).length() > 0, 5000);
+        return sheet;
+    }
+
+    private static MatchActivity fromPush(String alert) throws Exception {
+        return Host.launch(MatchActivity.class,
+                new GCMIntentService().createAlertIntent(Host.app(), new PushAlert(new JSONObject(alert))));
+    }
+
+    private static View page(MatchActivity sheet, int position) {
+        ((ViewPager) sheet.findViewById(R.id.viewPager)).setCurrentItem(position);
+        final String tag = "android:switcher:" + R.id.viewPager + ":" + position;
+        Host.settle(() -> {
+            final Fragment page = sheet.getSupportFragmentManager().findFragmentByTag(tag);
+            return page != null && page.getView() != null;
+        }, 5000);
+        return sheet.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    private static String text(MatchActivity sheet, int id) {
+        return ((TextView) sheet.findViewById(id)).getText().toString();
+    }
+}
