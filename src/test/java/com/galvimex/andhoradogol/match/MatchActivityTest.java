@@ -115,7 +115,7 @@ public class MatchActivityTest {
         assertEquals("", text(sheet, R.id.home_team_score));
         assertEquals(View.GONE, sheet.findViewById(R.id.alerts_bar).getVisibility());
         final TextView loader = (TextView) page(sheet, 0).findViewById(R.id.loader_text);
-        assertTrue(Host.settle(() -> sheet.getString(R.string.no_data).equals(loader.getText().toString()), 5000));
+        assertTrue(Host.settle(() -> sheet.getString(R.string.progress_no_results).equals(loader.getText().toString()), 5000));
     }
 
     private static MatchActivity fromLiveRow() throws Exception {
