@@ -34,6 +34,8 @@ import com.galvimex.andhoradogol.prefteam.ChooseTeamActivity;
 import com.galvimex.andhoradogol.rankings.CompetitionListActivity;
 import com.galvimex.andhoradogol.team.TeamActivity;
 
+import feed.FeedServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -77,7 +79,9 @@ public class HomeTest {
         assertEquals("Brasil Liga Norte", text(row, R.id.name));
         assertEquals("1", text(row, R.id.nb_live));
         assertEquals("2", text(row, R.id.nb_matchs));
-        assertTrue(Host.feed().requests().contains("GET /gsmsoccerexp/comp_by_apps/640/1402833600/0/en.ijson"));
+        final FeedServer feed = Host.feed();
+        assertTrue(feed.requests().contains("GET /gsmsoccerexp/comp_by_apps/640/1402833600/0/en.ijson"));
+        assertTrue(Host.settle(() -> feed.requests().contains("GET /gsm_medias/soccer/competitions/10.png"), 5000));
         shadowOf(list).performItemClick(0);
         final Activity next = Host.launchNext();
         assertEquals(MatchsListActivity.class, next.getClass());
