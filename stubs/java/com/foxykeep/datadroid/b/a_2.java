@@ -2,6 +2,7 @@
 package com.foxykeep.datadroid.b;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.List;
 
 import org.apache.http.Consts;
@@ -11,7 +12,9 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.client.utils.URIUtils;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
@@ -36,10 +39,13 @@ public final class a_2 {
     private static String execute(HttpUriRequest request) throws ClientProtocolException, b {
         DefaultHttpClient client = new DefaultHttpClient();
         try {
-            HttpResponse response = client.execute(request);
+            // Sent with a relative path, as the phone's client does, so empty segments (no push id yet) are kept.
+            URI uri = request.getURI();
+            ((HttpRequestBase) request).setURI(URI.create(uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())));
+            HttpResponse response = client.execute(URIUtils.extractHost(uri), request);
             int status = response.getStatusLine().getStatusCode();
             String body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
-            if (status < 200 || status >= 300) throw new b("HTTP " + status + " for " + request.getURI());
+            if (status < 200 || status >= 300) throw new b("HTTP " + status + " for " + uri);
             return body;
         } catch (ClientProtocolException e) {
             throw e;
