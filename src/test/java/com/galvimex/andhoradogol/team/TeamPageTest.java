@@ -24,6 +24,8 @@ import com.galvimex.andhoradogol.Host;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.alerts.ChooseAlertTypesActivity;
 import com.galvimex.andhoradogol.db.DbQueries;
+import com.galvimex.andhoradogol.match.MatchActivity;
+import com.galvimex.andhoradogol.model.Match;
 import com.galvimex.andhoradogol.model.Team;
 import com.galvimex.andhoradogol.players.PlayersActivity;
 import com.galvimex.andhoradogol.rankings.CompetitionRankingActivity;
@@ -97,6 +99,10 @@ public class TeamPageTest {
         final ListView list = (ListView) page.findViewById(R.id.list);
         assertTrue(Host.settle(() -> list.getCount() == 2, 5000));
         assertEquals(1, list.getSelectedItemPosition());
+        list.performItemClick(list.getChildAt(1 - list.getFirstVisiblePosition()), 1, 0);
+        final Intent next = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(MatchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1001, ((Match) next.getParcelableExtra("Match")).id);
     }
 
     @Test
