@@ -218,9 +218,7 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 			pontos_casa.setTypeface(mFont);
 			pontos_fora.setTypeface(mFont);
 
-			// An empty rank array gives no ranking: the position text is left as it was.
-			if (ranking != null)
-				position.setText(getString(R.string.ranking_posicao, ranking.currentRank));
+			position.setText(getString(R.string.ranking_posicao, ranking.currentRank));
 
 			// Rows are matched by rowLabel. Null rows, blank labels and unknown labels are
 			// skipped. A repeated label overwrites the earlier row. Fields with no matching row

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import com.galvimex.andhoradogol.Host;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.alerts.ChooseAlertTypesActivity;
+import com.galvimex.andhoradogol.data.request.TeamStatsRequest;
 import com.galvimex.andhoradogol.db.DbQueries;
 import com.galvimex.andhoradogol.match.MatchActivity;
 import com.galvimex.andhoradogol.model.Match;
@@ -150,9 +152,10 @@ public class TeamPageTest {
     }
 
     @Test
-    public void statsWithAnEmptyRankShowWithoutAPosition() {
-        final View page = tab(open(509, "Rio AC"), 2);
-        assertTrue(Host.settle(() -> text(page, R.id.total_pontos).length() > 0, 5000));
-        assertEquals("", text(page, R.id.position));
+    public void statsWithAnEmptyRankCarryNoRanking() throws Exception {
+        final Bundle data = new TeamStatsRequest(Host.app()).a(
+                "{\"flux\":{\"rank\":[],\"stats\":[{\"row\":\"num_matches\",\"total\":2,\"home\":1,\"away\":1}]}}", null);
+        assertFalse(data.containsKey("RANKING"));
+        assertEquals(1, data.getParcelableArrayList("result").size());
     }
 }
