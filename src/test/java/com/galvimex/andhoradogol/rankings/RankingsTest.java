@@ -108,7 +108,7 @@ public class RankingsTest {
         list.performItemClick(list.getChildAt(5), 5, 0);
         assertEquals(510L, ((Team) shadowOf(Host.app()).getNextStartedActivity().getParcelableExtra("teamExtra")).id);
         final View cards = page(screen, 2);
-        assertTrue(Host.settle(() -> text(cards, R.id.loader_text).equals(screen.getString(R.string.no_data)), 10000));
+        assertTrue(Host.settle(() -> text(cards, R.id.loader_text).equals(screen.getString(R.string.progress_no_results)), 10000));
         assertTrue(feed.requests().contains("GET /gsmsoccerexp/get_booking_ranks/20/120.ijson"));
     }
 
@@ -116,7 +116,7 @@ public class RankingsTest {
     public void emptyStandingsShowNoDataAndNoTabs() {
         final FragmentActivity screen = ranking(30, 130, "Taca Continental");
         final View root = screen.getWindow().getDecorView();
-        assertTrue(Host.settle(() -> text(root, R.id.loader_text).equals(screen.getString(R.string.no_data)), 10000));
+        assertTrue(Host.settle(() -> text(root, R.id.loader_text).equals(screen.getString(R.string.progress_no_results)), 10000));
         assertNull(((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter());
     }
 
