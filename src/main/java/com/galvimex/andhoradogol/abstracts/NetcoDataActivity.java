@@ -26,8 +26,7 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
     protected GoogleAnalyticsTracker mAppTrack;
 
     protected Typeface mFont;
-    private final int[] pending = new int[WorkerType.values().length];
-    private final int[] dropped = new int[WorkerType.values().length];
+    private final PendingRequests requests = new PendingRequests();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -80,34 +79,25 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
 
     @Override
     public final void b(final int requestType) {
-        if (deliver(requestType)) {
+        if (requests.deliver(requestType)) {
             NavigationHelper.selectTab(this, requestType);
         }
     }
 
     @Override
     public final void b(final int requestType, final Bundle resultData) {
-        if (deliver(requestType)) {
+        if (requests.deliver(requestType)) {
             NavigationHelper.selectTabWithExtras(this, requestType, resultData);
         }
     }
 
     /** Results of this type already in flight are dropped when they arrive. */
     public final void cancelRequest(final int requestType) {
-        dropped[requestType] = pending[requestType];
-    }
-
-    private boolean deliver(final int requestType) {
-        pending[requestType]--;
-        if (dropped[requestType] == 0) {
-            return true;
-        }
-        dropped[requestType]--;
-        return false;
+        requests.cancel(requestType);
     }
 
     public final void startRequest(final WorkerType workerType, final Bundle extraBundle, final boolean deferred) {
-        pending[workerType.ordinal()]++;
+        requests.started(workerType.ordinal());
         a(workerType.ordinal(), extraBundle, deferred);
     }
 

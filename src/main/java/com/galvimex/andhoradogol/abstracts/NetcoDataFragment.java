@@ -18,8 +18,7 @@ public abstract class NetcoDataFragment extends DataFragment implements ResultCa
 
     protected Typeface mFont;
     protected Typeface titleFont;
-    private final int[] pending = new int[WorkerType.values().length];
-    private final int[] dropped = new int[WorkerType.values().length];
+    private final PendingRequests requests = new PendingRequests();
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -31,30 +30,21 @@ public abstract class NetcoDataFragment extends DataFragment implements ResultCa
 
     @Override
     public final void b(final int requestType) {
-        if (deliver(requestType)) {
+        if (requests.deliver(requestType)) {
             NavigationHelper.selectTab(this, requestType);
         }
     }
 
     @Override
     public final void b(final int requestType, final Bundle resultData) {
-        if (deliver(requestType)) {
+        if (requests.deliver(requestType)) {
             NavigationHelper.selectTabWithExtras(this, requestType, resultData);
         }
     }
 
     /** Results of this type already in flight are dropped when they arrive. */
     public final void cancelRequest(final WorkerType worker) {
-        dropped[worker.ordinal()] = pending[worker.ordinal()];
-    }
-
-    private boolean deliver(final int requestType) {
-        pending[requestType]--;
-        if (dropped[requestType] == 0) {
-            return true;
-        }
-        dropped[requestType]--;
-        return false;
+        requests.cancel(worker.ordinal());
     }
 
     public final View findViewById(final int id) {
@@ -64,12 +54,12 @@ public abstract class NetcoDataFragment extends DataFragment implements ResultCa
     }
 
     public final void startRequest(final WorkerType worker, final Bundle extraBundle) {
-        pending[worker.ordinal()]++;
+        requests.started(worker.ordinal());
         a(worker.ordinal(), extraBundle);
     }
 
     public final void startRequestNoArgs(final WorkerType worker) {
-        pending[worker.ordinal()]++;
+        requests.started(worker.ordinal());
         a(worker.ordinal());
     }
 
