@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.galvimex.andhoradogol.Host;
 import com.galvimex.andhoradogol.R;
+import com.galvimex.andhoradogol.data.WorkerType;
 import com.galvimex.andhoradogol.db.DbQueries;
 import com.galvimex.andhoradogol.home.HomeActivity;
 import com.galvimex.andhoradogol.model.Team;
@@ -98,6 +100,18 @@ public class AlertsTest {
         final ListView matches = filled(screen, R.id.matchs, 2);
         assertEquals("NOR", text(row(matches, 0), R.id.home_team_name));
         assertEquals("MAR", text(row(matches, 1), R.id.away_team_name));
+    }
+
+    @Test
+    public void aCancelledRequestsResultIsDroppedAndTheReloadIsShown() throws Exception {
+        final AlertsActivity screen = Robolectric.buildActivity(AlertsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        final AlertsTeamFragment teams = (AlertsTeamFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        teams.cancelRequest(WorkerType.GET_TEAMS_ALERTS);
+        assertFalse(Host.settle(() -> ((ListView) screen.findViewById(R.id.teams)).getAdapter() != null, 1500));
+        teams.reload();
+        filled(screen, R.id.teams, 2);
     }
 
     @Test
