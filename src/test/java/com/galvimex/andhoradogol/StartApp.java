@@ -27,7 +27,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Host.feed();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity screen = Host.launch(SplashActivity.class, null);
         System.out.println("screen: " + screen.getClass().getName());
         Host.pass(1700);
@@ -41,7 +40,6 @@ public class StartApp {
             final View list = root.findViewById(R.id.comps_list);
             return list instanceof ListView && ((ListView) list).getCount() > 0;
         }, 15000);
-        System.out.println(Host.feed().requests());
         System.out.println("texts shown:\n" + texts(root, new StringBuilder()));
         final Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -146,14 +146,7 @@ public class TeamElencoFragment extends NetcoDataFragment {
 			list.expandGroup(i);
 
 		// groups stay expanded: clicks on a group header are consumed
-		list.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
-
-			@Override
-			public boolean onGroupClick(final ExpandableListView parent, final View v, final int groupPosition, final long id) {
-
-				return true;
-			}
-		});
+		list.setOnGroupClickListener(new GroupClickConsumer(this));
 
 		e.b(getView());
 	}
