@@ -117,7 +117,7 @@ public class AsyncImageView extends ImageView {
     }
 
     public void setDefaultImageResource(int resId) {
-        setDefaultImageDrawable(getContext().getDrawable(resId));
+        setDefaultImageDrawable(getResources().getDrawable(resId));
     }
 
     public void setOnImageViewLoadListener(OnImageViewLoadListener listener) {

@@ -1,28 +1,32 @@
-// Stands in for DataDroid's (obfuscated fork) DataFragment: sends requests to the app's worker service, results come back on the main thread while the fragment is added.
+// Stands in for DataDroid's (obfuscated fork) DataFragment: sends requests to the app's worker service (one at a time for the same request, see Requests); each answer comes back on the main thread to a fragment attached to its activity, whether or not its view exists.
 package com.foxykeep.datadroid.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.ResultReceiver;
 import android.support.v4.app.Fragment;
 
 import com.foxykeep.datadroid.service.WorkerService;
 
 public abstract class DataFragment extends Fragment {
 
+    private final Requests requests = new Requests() {
+        @Override
+        void answer(int requestType, int resultCode, Bundle resultData) {
+            if (getActivity() == null) return;
+            if (resultCode == WorkerService.SUCCESS) b(requestType, resultData); else b(requestType);
+        }
+    };
+
     protected void a(int requestType) {
         a(requestType, null);
     }
 
     protected void a(final int requestType, Bundle params) {
-        getActivity().startService(WorkerService.intent(getActivity(), requestType, params, false, new ResultReceiver(new Handler(Looper.getMainLooper())) {
-            @Override
-            protected void onReceiveResult(int resultCode, Bundle resultData) {
-                if (!isAdded()) return;
-                if (resultCode == WorkerService.SUCCESS) b(requestType, resultData); else b(requestType);
-            }
-        }));
+        requests.send(getActivity(), requestType, params, false);
+    }
+
+    /** Answers of this type still in progress are dropped when they arrive. */
+    protected void cancel(int requestType) {
+        requests.cancel(requestType);
     }
 
     public abstract void b(int requestType);

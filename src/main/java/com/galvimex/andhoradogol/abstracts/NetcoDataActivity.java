@@ -26,7 +26,6 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
     protected GoogleAnalyticsTracker mAppTrack;
 
     protected Typeface mFont;
-    private final PendingRequests requests = new PendingRequests();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -79,25 +78,20 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
 
     @Override
     public final void b(final int requestType) {
-        if (requests.deliver(requestType)) {
-            NavigationHelper.selectTab(this, requestType);
-        }
+        NavigationHelper.selectTab(this, requestType);
     }
 
     @Override
     public final void b(final int requestType, final Bundle resultData) {
-        if (requests.deliver(requestType)) {
-            NavigationHelper.selectTabWithExtras(this, requestType, resultData);
-        }
+        NavigationHelper.selectTabWithExtras(this, requestType, resultData);
     }
 
     /** Results of this type already in flight are dropped when they arrive. */
     public final void cancelRequest(final int requestType) {
-        requests.cancel(requestType);
+        cancel(requestType);
     }
 
     public final void startRequest(final WorkerType workerType, final Bundle extraBundle, final boolean deferred) {
-        requests.started(workerType.ordinal());
         a(workerType.ordinal(), extraBundle, deferred);
     }
 

@@ -18,7 +18,6 @@ public abstract class NetcoDataFragment extends DataFragment implements ResultCa
 
     protected Typeface mFont;
     protected Typeface titleFont;
-    private final PendingRequests requests = new PendingRequests();
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -30,21 +29,17 @@ public abstract class NetcoDataFragment extends DataFragment implements ResultCa
 
     @Override
     public final void b(final int requestType) {
-        if (requests.deliver(requestType)) {
-            NavigationHelper.selectTab(this, requestType);
-        }
+        NavigationHelper.selectTab(this, requestType);
     }
 
     @Override
     public final void b(final int requestType, final Bundle resultData) {
-        if (requests.deliver(requestType)) {
-            NavigationHelper.selectTabWithExtras(this, requestType, resultData);
-        }
+        NavigationHelper.selectTabWithExtras(this, requestType, resultData);
     }
 
     /** Results of this type already in flight are dropped when they arrive. */
     public final void cancelRequest(final WorkerType worker) {
-        requests.cancel(worker.ordinal());
+        cancel(worker.ordinal());
     }
 
     public final View findViewById(final int id) {
@@ -54,12 +49,10 @@ public abstract class NetcoDataFragment extends DataFragment implements ResultCa
     }
 
     public final void startRequest(final WorkerType worker, final Bundle extraBundle) {
-        requests.started(worker.ordinal());
         a(worker.ordinal(), extraBundle);
     }
 
     public final void startRequestNoArgs(final WorkerType worker) {
-        requests.started(worker.ordinal());
         a(worker.ordinal());
     }
 

@@ -85,6 +85,7 @@ public class AlertsMatchFragment extends NetcoDataFragment implements View.OnCli
     }
 
     private void showMatches() {
+        if (getView() == null) return;
         final ListView lv = (ListView) findViewById(R.id.matchs);
         // The fragment is passed as the adapter's click listener, so onClick depends on this
         // adapter.

@@ -81,6 +81,7 @@ public class AlertsTeamFragment extends NetcoDataFragment implements AdapterView
     }
 
     private void showTeams() {
+        if (getView() == null) return;
         ListView lv = (ListView) findViewById(R.id.teams);
         lv.setAdapter(new TeamSelectAdapter(getActivity(), teams, mFont));
         lv.setOnItemClickListener(this);

@@ -189,7 +189,7 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
                 player = data.getParcelable("result");
                 historic = data.getParcelableArrayList("HISTORIC");
 
-                if (player != null) {
+                if (player != null && getView() != null) {
                     ListView historicView = (ListView) findViewById(R.id.historic);
 
                     View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.list_header_player_carreira, null, false);

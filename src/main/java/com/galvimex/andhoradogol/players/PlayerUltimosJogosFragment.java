@@ -94,6 +94,7 @@ public class PlayerUltimosJogosFragment extends NetcoDataFragment {
      * Both callers pass only a non-empty matches list.
      */
     private void bindMatchesList(final View v) {
+        if (v == null) return;
         final ExpandableListView list = (ExpandableListView) v.findViewById(R.id.list);
         list.setAdapter(new MatchesExpandableAdapter(mFont, titleFont, matches, getActivity()));
         e.b(v);

@@ -132,6 +132,7 @@ public class ScorersRankingFragment extends NetcoDataFragment implements Adapter
      * adapter.
      */
     private void setupRankingList() {
+        if (getView() == null) return;
         ListView listView = (ListView) this.findViewById(R.id.rankings);
         this.adapter = new ScorerAdapter(this.getActivity(), scorers, mFont);
         listView.setAdapter(this.adapter);

@@ -131,6 +131,7 @@ public class TeamElencoFragment extends NetcoDataFragment {
 	}
 
 	private void setupExpandableList() {
+		if (getView() == null) return;
 
 		final ExpandableListView list = (ExpandableListView) findViewById(R.id.list);
 

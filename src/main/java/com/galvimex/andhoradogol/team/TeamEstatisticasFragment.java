@@ -1,6 +1,7 @@
 package com.galvimex.andhoradogol.team;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,6 +38,19 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 	TeamSeason selectedSeason;
 	private ArrayList<TeamStatRow> teamStats;
 	private Button seasonButton;
+
+	/**
+	 * The dialog index maps back into seasons because onClick builds the items from that same list
+	 * in the same order.
+	 */
+	class SeasonPickListener implements DialogInterface.OnClickListener {
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			selectedSeason = seasons.get(which);
+			seasonButton.setText(getSeasonLabel());
+			loadSeasonStats(selectedSeason); 
+		}
+	}
 
 	public TeamEstatisticasFragment() { 
 	}
@@ -87,6 +101,7 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 	public final void onError(WorkerType resultCode) {
 		// The seasons request drives viewSwitcher and the per-season stats request drives
 		// viewSwitcher2.
+		if (getView() == null) return;
 		switch (resultCode) {
 		case GET_TEAM_SEASONS: 
 			e.a(findViewById(R.id.viewSwitcher));
@@ -218,7 +233,7 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 			pontos_casa.setTypeface(mFont);
 			pontos_fora.setTypeface(mFont);
 
-			position.setText(getString(R.string.ranking_posicao, ranking.currentRank));
+			position.setText(ranking == null ? "" : getString(R.string.ranking_posicao, ranking.currentRank));
 
 			// Rows are matched by rowLabel. Null rows, blank labels and unknown labels are
 			// skipped. A repeated label overwrites the earlier row. Fields with no matching row
@@ -299,7 +314,7 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 			for (TeamSeason season : seasons) {
 				seasonNames[index++] = (season.compName + " - " + season.seasonName);
 			}
-			dialogBuilder.setItems(seasonNames, new SeasonPickListener(this));
+			dialogBuilder.setItems(seasonNames, new com.galvimex.andhoradogol.team.SeasonPickListener(this));
 			dialogBuilder.show();
 		} else if (v.getId() == R.id.position) { 
 			// Opens the ranking for the competition and season currently selected.

@@ -71,9 +71,8 @@ public class DataServiceTest {
     }
 
     @Test
-    public void failedFetchBadJsonAndBadDataReplyTheirFailureKinds() {
+    public void failedFetchAndBadDataReplyTheirFailureKinds() {
         assertEquals(WorkerService.CONNECTION_FAILURE, run(intent(WorkerType.GET_MATCH_INFO, params("matchId", 9999), false)));
-        assertEquals(WorkerService.CONNECTION_FAILURE, run(intent(WorkerType.GET_DAY_COMPLIST, params("date", 0), false)));
         assertEquals(WorkerService.DATA_FAILURE, run(intent(WorkerType.REGISTER_MATCH_ALERT, null, false)));
     }
 

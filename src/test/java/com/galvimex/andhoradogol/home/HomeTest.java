@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -28,11 +27,10 @@ import com.galvimex.andhoradogol.Host;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.alerts.AlertsActivity;
 import com.galvimex.andhoradogol.aovivo.AoVivoActivity;
-import com.galvimex.andhoradogol.db.DbQueries;
 import com.galvimex.andhoradogol.model.Competition;
 import com.galvimex.andhoradogol.prefteam.ChooseTeamActivity;
 import com.galvimex.andhoradogol.rankings.CompetitionListActivity;
-import com.galvimex.andhoradogol.team.TeamActivity;
+import com.galvimex.asyncimageview.AsyncImageView;
 
 import feed.FeedServer;
 
@@ -81,12 +79,24 @@ public class HomeTest {
         assertEquals("2", text(row, R.id.nb_matchs));
         final FeedServer feed = Host.feed();
         assertTrue(feed.requests().contains("GET /gsmsoccerexp/comp_by_apps/640/1402833600/0/en.ijson"));
-        assertTrue(Host.settle(() -> feed.requests().contains("GET /gsm_medias/soccer/competitions/10.png"), 5000));
         shadowOf(list).performItemClick(0);
         final Activity next = Host.launchNext();
         assertEquals(MatchsListActivity.class, next.getClass());
         assertEquals(10, ((Competition) next.getIntent().getParcelableExtra("Competition")).competitionId);
         assertEquals(1402833600L, next.getIntent().getLongExtra("date", 0));
+    }
+
+    @Test
+    public void aShownLogoIsShownAgainFromTheFileCacheAfterLowMemory() throws Exception {
+        final String logo = "GET /gsm_medias/soccer/competitions/10.png";
+        final ListView list = list(1);
+        final AsyncImageView first = (AsyncImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.image);
+        assertTrue(Host.settle(first::isLoaded, 5000));
+        final long fetched = Host.feed().requests().stream().filter(logo::equals).count();
+        home.getApplication().onLowMemory();
+        final AsyncImageView second = (AsyncImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.image);
+        assertTrue(Host.settle(second::isLoaded, 5000));
+        assertEquals(fetched, Host.feed().requests().stream().filter(logo::equals).count());
     }
 
     @Test
@@ -98,17 +108,10 @@ public class HomeTest {
 
     @Test
     public void topBarButtonsStartTheirScreens() throws Exception {
-        final int[] buttons = {R.id.aovivo_button, R.id.team_button, R.id.ranks_button, R.id.alerts_button, R.id.team_button};
+        final int[] buttons = {R.id.aovivo_button, R.id.team_button, R.id.ranks_button, R.id.alerts_button};
         final Class<?>[] screens = {AoVivoActivity.class, ChooseTeamActivity.class, CompetitionListActivity.class,
-                AlertsActivity.class, TeamActivity.class};
+                AlertsActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            if (i == 4) {
-                final ContentValues team = new ContentValues();
-                team.put("id", 501L);
-                team.put("team_name", "Norte FC");
-                team.put("has_photo", 1);
-                home.getContentResolver().insert(DbQueries.buildUri(home, "FavoriteTeam"), team);
-            }
             home.findViewById(buttons[i]).performClick();
             assertEquals(screens[i], Host.launchNext().getClass());
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -12,16 +13,24 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.foxykeep.datadroid.service.WorkerService;
 import com.galvimex.andhoradogol.GCMIntentService;
 import com.galvimex.andhoradogol.Host;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.aovivo.AoVivoActivity;
+import com.galvimex.andhoradogol.data.DataService;
+import com.galvimex.andhoradogol.data.WorkerType;
+import com.galvimex.andhoradogol.model.Match;
 import com.galvimex.andpush.PushAlert;
 import com.galvimex.andhoradogol.players.PlayersActivity;
 import com.galvimex.andhoradogol.team.TeamActivity;
@@ -94,10 +103,34 @@ public class MatchActivityTest {
     }
 
     @Test
-    public void pushMatchIdOpensTheSheetOnTheLineups() throws Exception {
-        final MatchActivity sheet = fromPush("{\"xid\":\"1004\",\"type\":\"compo\"}");
-        Host.settle(() -> "Serra FC".equals(text(sheet, R.id.home_team_name)), 5000);
-        assertEquals(1, ((ViewPager) sheet.findViewById(R.id.viewPager)).getCurrentItem());
+    public void upcomingSheetShowsTheLineupsHeadingOnceAndTheTimelineLoadedWhileAway() throws Exception {
+        final Match upcoming = new Match(new JSONObject("{\"id\":1005,\"fk_status_id\":0,\"part_a1_id\":509,"
+                + "\"part_a1_name\":\"Rio AC\",\"part_b1_id\":510,\"part_b1_name\":\"Mar SC\",\"is_live\":0}"));
+        final MatchActivity sheet = Robolectric.buildActivity(MatchActivity.class,
+                new Intent(Host.app(), MatchActivity.class).putExtra("Match", upcoming)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The match info answers first: the sheet turns to the head-to-head tab while the others are on their way.
+        final List<Intent> later = new ArrayList<>();
+        for (Intent next; (next = shadowOf(Host.app()).getNextStartedService()) != null;) {
+            if (next.getIntExtra(WorkerService.EXTRA_TYPE, -1) == WorkerType.GET_MATCH_INFO.ordinal()) {
+                Robolectric.buildService(DataService.class, next).create().startCommand(0, 1);
+            } else {
+                later.add(next);
+            }
+        }
+        final ViewPager pager = (ViewPager) sheet.findViewById(R.id.viewPager);
+        assertTrue(Host.settle(() -> pager.getCurrentItem() == 2, 5000));
+        for (Intent next : later) {
+            Robolectric.buildService(DataService.class, next).create().startCommand(0, 1);
+        }
+        final ListView lineup = (ListView) sheet.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView().findViewById(R.id.timeline);
+        assertTrue(Host.settle(() -> lineup.getAdapter() != null, 5000));
+        Host.settle(() -> false, 300);
+        assertTrue(Host.feed().requests().contains("GET /gsmsoccerexp/match_sheet_timeline/1005.ijson"));
+        assertEquals(1, lineup.getHeaderViewsCount());
+        final ListView timeline = (ListView) page(sheet, 0).findViewById(R.id.timeline);
+        assertTrue(Host.settle(() -> timeline.getCount() == 6, 5000));
     }
 
     @Test

@@ -64,6 +64,12 @@ public class PlayersTest {
                 && feed.requests().contains("GET /gsmsoccerexp/get_last_match_player/3003.ijson"), 5000));
         assertEquals(View.VISIBLE, page.findViewById(R.id.left_arrow).getVisibility());
         assertEquals("Caio Lima", lastMatchesName(page));
+        gallery.setSelection(4);
+        Host.pass(600);
+        assertTrue(Host.settle(() -> "Elias Prado".equals(text(page, R.id.player_name)), 5000));
+        Host.settle(() -> false, 300);
+        assertEquals(1, ((ListView) page.findViewById(R.id.historic)).getHeaderViewsCount());
+        assertEquals("Esquerdo", text(page, R.id.pe));
     }
 
     @Test

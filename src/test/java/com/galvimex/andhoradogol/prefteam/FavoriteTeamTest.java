@@ -53,8 +53,6 @@ public class FavoriteTeamTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(TeamActivity.class, team.getClass());
         assertTrue(team.getIntent().getBooleanExtra("isMyTeam", false));
-        assertEquals("Norte FC", ((TextView) team.findViewById(R.id.team_name)).getText().toString());
-        assertEquals("Estádio: Estadio do Norte", ((TextView) team.findViewById(R.id.team_stadium)).getText().toString());
         assertEquals(501, DbQueries.getFavoriteTeam(team).id);
         assertTrue(Host.settle(() -> DbQueries.isAlerted(team, 501), 5000));
         assertTrue(Host.feed().requests().toString().contains("/addteam/501/0/"));

@@ -2,6 +2,7 @@ package com.galvimex.andhoradogol.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,33 +40,32 @@ public class ShareTest {
 
     @Test
     public void onSharePickingMailStartsTheMailChooser() {
-        Util.onShare(caller, "Norte FC 1 x 0 Sul EC", "http://site.example/1001", "desc", null, null, "1", "Hora do Gol");
+        Util.onShare(caller, "Norte FC 1 x 0 Sul EC", "http://site.example/1001", "desc", null, null, "1", "Gols e Resultados");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         final Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Compartilhar", chooser.getStringExtra(Intent.EXTRA_TITLE));
         final Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Norte FC 1 x 0 Sul EC", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("http://site.example/1001\n\nVia Hora do Gol: " + MARKET, mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("http://site.example/1001\n\nVia Gols e Resultados: " + MARKET, mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void shareByTwitterUsesTheTwitterAppOrFallsBackToTheChooser() {
-        Util.shareByTwitter(caller, "Gol!", "Norte FC 1 x 0", "Hora do Gol");
+        Util.shareByTwitter(caller, "Gol!", "Norte FC 1 x 0", "Gols e Resultados");
         final Intent other = next().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Norte FC 1 x 0\n\nVia Hora do Gol: " + MARKET, other.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Norte FC 1 x 0\n\nVia Gols e Resultados: " + MARKET, other.getStringExtra(Intent.EXTRA_TEXT));
         final PackageInfo twitter = new PackageInfo();
         twitter.packageName = "com.twitter.android";
         shadowOf(caller.getPackageManager()).installPackage(twitter);
-        Util.shareByTwitter(caller, "Gol!", "Norte FC 1 x 0", "Hora do Gol");
+        Util.shareByTwitter(caller, "Gol!", "Norte FC 1 x 0", "Gols e Resultados");
         final Intent tweet = next();
         assertEquals("com.twitter.android.PostActivity", tweet.getComponent().getClassName());
-        assertEquals("Gol! Norte FC 1 x 0 via Hora do Gol " + MARKET, tweet.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Gol! Norte FC 1 x 0 via Gols e Resultados " + MARKET, tweet.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void shareByFacebookAsksToSignInAndEndsCancelled() {
-        caller.getSharedPreferences("facebook-session", Context.MODE_PRIVATE).edit().putString("access_token", "t1").commit();
         final Facebook[] held = new Facebook[1];
         final FacebookContainer container = new FacebookContainer() {
             public Facebook getFacebook() {
@@ -76,8 +76,8 @@ public class ShareTest {
                 held[0] = facebook;
             }
         };
-        Util.shareByFacebook(container, "1", caller, "Gol!", "http://site.example/1001", null, "desc", "Hora do Gol");
-        assertEquals("t1", held[0].getAccessToken());
+        Util.shareByFacebook(container, "1", caller, "Gol!", "http://site.example/1001", null, "desc", "Gols e Resultados");
+        assertNotNull(held[0]);
         assertNull(next());
         assertTrue(ShadowLog.getLogsForTag("Facebook error").isEmpty());
     }

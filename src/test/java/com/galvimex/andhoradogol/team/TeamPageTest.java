@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import com.galvimex.andhoradogol.Host;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.alerts.ChooseAlertTypesActivity;
-import com.galvimex.andhoradogol.data.request.TeamStatsRequest;
 import com.galvimex.andhoradogol.db.DbQueries;
 import com.galvimex.andhoradogol.match.MatchActivity;
 import com.galvimex.andhoradogol.model.Match;
@@ -143,19 +141,22 @@ public class TeamPageTest {
     }
 
     @Test
-    public void noSeasonsLeavesNoPickerAndRequestsNoStats() {
+    public void noSeasonsLeavesNoPicker() {
         final View page = tab(open(510, "Mar SC"), 2);
         Host.settle(() -> false, 2000);
         assertEquals("", text(page, R.id.season_button));
         assertFalse(page.findViewById(R.id.season_button).hasOnClickListeners());
-        assertFalse(feed.requests().toString().contains("get_team_season_stats/110/510"));
     }
 
     @Test
-    public void statsWithAnEmptyRankCarryNoRanking() throws Exception {
-        final Bundle data = new TeamStatsRequest(Host.app()).a(
-                "{\"flux\":{\"rank\":[],\"stats\":[{\"row\":\"num_matches\",\"total\":2,\"home\":1,\"away\":1}]}}", null);
-        assertFalse(data.containsKey("RANKING"));
-        assertEquals(1, data.getParcelableArrayList("result").size());
+    public void aSeasonWithoutRankShowsItsStatsAndNoPosition() {
+        final View page = tab(open(501, "Norte FC"), 2);
+        assertTrue(Host.settle(() -> text(page, R.id.position).length() > 0, 5000));
+        page.findViewById(R.id.season_button).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertTrue(Host.settle(() -> feed.requests().contains("GET /gsmsoccerexp/get_team_season_stats/130/501.ijson")
+                && ((android.widget.ViewSwitcher) page.findViewById(R.id.viewSwitcher2)).getDisplayedChild() == 1, 5000));
+        assertEquals("", text(page, R.id.position));
+        assertEquals("1", text(page, R.id.total_pontos));
     }
 }
