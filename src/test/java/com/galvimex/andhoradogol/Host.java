@@ -81,13 +81,18 @@ public final class Host {
         final ShadowApplication shadow = shadowOf(app());
         Intent intent;
         while ((intent = shadow.getNextStartedService()) != null) {
-            try {
-                final Class<? extends Service> type = target(intent,
-                        app().getPackageManager().resolveService(intent, 0)).asSubclass(Service.class);
-                Robolectric.buildService(type, intent).create().startCommand(0, ++startId);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
+            run(intent);
+        }
+    }
+
+    /** Runs one service intent that the app started, in the service the manifest names. */
+    public static void run(Intent intent) {
+        try {
+            final Class<? extends Service> type = target(intent,
+                    app().getPackageManager().resolveService(intent, 0)).asSubclass(Service.class);
+            Robolectric.buildService(type, intent).create().startCommand(0, ++startId);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 

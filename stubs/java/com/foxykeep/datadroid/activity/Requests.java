@@ -27,8 +27,7 @@ abstract class Requests {
         ResultReceiver receiver = new ResultReceiver(new Handler(Looper.getMainLooper())) {
             @Override
             protected void onReceiveResult(int resultCode, Bundle resultData) {
-                if (inProgress.get(key) != this) return;
-                inProgress.remove(key);
+                if (!inProgress.remove(key, this)) return;
                 answer(requestType, resultCode, resultData);
             }
         };

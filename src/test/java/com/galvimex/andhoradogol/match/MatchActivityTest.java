@@ -28,7 +28,6 @@ import com.galvimex.andhoradogol.GCMIntentService;
 import com.galvimex.andhoradogol.Host;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.aovivo.AoVivoActivity;
-import com.galvimex.andhoradogol.data.DataService;
 import com.galvimex.andhoradogol.data.WorkerType;
 import com.galvimex.andhoradogol.model.Match;
 import com.galvimex.andpush.PushAlert;
@@ -113,16 +112,14 @@ public class MatchActivityTest {
         final List<Intent> later = new ArrayList<>();
         for (Intent next; (next = shadowOf(Host.app()).getNextStartedService()) != null;) {
             if (next.getIntExtra(WorkerService.EXTRA_TYPE, -1) == WorkerType.GET_MATCH_INFO.ordinal()) {
-                Robolectric.buildService(DataService.class, next).create().startCommand(0, 1);
+                Host.run(next);
             } else {
                 later.add(next);
             }
         }
         final ViewPager pager = (ViewPager) sheet.findViewById(R.id.viewPager);
         assertTrue(Host.settle(() -> pager.getCurrentItem() == 2, 5000));
-        for (Intent next : later) {
-            Robolectric.buildService(DataService.class, next).create().startCommand(0, 1);
-        }
+        later.forEach(Host::run);
         final ListView lineup = (ListView) sheet.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView().findViewById(R.id.timeline);
         assertTrue(Host.settle(() -> lineup.getAdapter() != null, 5000));
