@@ -26,22 +26,23 @@ public final class PushRegistrar {
         parameters.add(new BasicNameValuePair("data[Applis][u_key]", context.getPackageName()));
         parameters.add(new BasicNameValuePair("data[Devices][u_key]", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)));
 
+        boolean subscribed = false;
         try {
             JSONObject json = com.foxykeep.datadroid.b.c.a(com.foxykeep.datadroid.b.a_2.b().a("http://push.example/alerteandroid/register.ijson", parameters), context);
-            // Success is logged only when flux.valid equals 1 and the response also has "ok"; any
-            // other result is only logged.
+            // Success needs flux.valid equal to 1 and an "ok" in the response.
             if (com.foxykeep.datadroid.b.c.a(json.optJSONObject("flux"), "valid", -1) == 1) {
                 if (json.has("ok")) {
                     Log.i("GCMIntentService", "successfully subscribed");
+                    subscribed = true;
                 } else {
                     Log.i("GCMIntentService", "subscription unsuccessful");
                 }
             } else {
                 Log.i("GCMIntentService", "subscription unsuccessful");
             }
-            // The flag records that the call completed without throwing, whatever outcome was
-            // logged.
-            PushRegistration.setRegistered(context, true);
+            // Only a successful subscription marks the device registered, so HomeActivity retries
+            // any other outcome.
+            PushRegistration.setRegistered(context, subscribed);
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception during the request or parsing leaves the device marked unregistered.

@@ -58,6 +58,9 @@ public class AsyncImageViewWithLoader extends ViewSwitcher implements OnImageVie
 
     @Override
     public void onLoadingStarted(AsyncImageView view) {
+        if (mProgress != null) {
+            mProgress.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -68,11 +71,12 @@ public class AsyncImageViewWithLoader extends ViewSwitcher implements OnImageVie
     @Override
     public void onLoadingFailed(AsyncImageView view, Throwable exception) {
         Log.e(LOG_TAG, "onLoadingFailed");
-        // The switcher stays on child 0 with the progress bar hidden, so nothing is shown after a
-        // failure.
+        // The image child shows the default image after a failure; the progress bar is hidden
+        // until the next load starts.
         if (mProgress != null) {
             mProgress.setVisibility(View.INVISIBLE);
         }
+        setDisplayedChild(1);
     }
 
     public void cancelLoading() {

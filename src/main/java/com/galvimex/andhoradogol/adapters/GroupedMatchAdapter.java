@@ -137,7 +137,7 @@ public final class GroupedMatchAdapter extends BaseExpandableListAdapter impleme
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

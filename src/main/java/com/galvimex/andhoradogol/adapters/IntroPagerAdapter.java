@@ -26,7 +26,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object objekt) {
-        container.removeViewAt(position);
+        container.removeView((View) objekt);
     }
 
     @Override
@@ -41,8 +41,9 @@ public final class IntroPagerAdapter extends PagerAdapter {
             // Any position from 2 upward gets the third picture.
             imageView.setImageResource(R.drawable.tuto3);
         }
-        // The page view is inserted at the index equal to its position.
-        container.addView(view, position);
+        // Pages may be created in any order, so the view is added at the end; isViewFromObject
+        // finds it there.
+        container.addView(view);
 
         return view;
     }

@@ -182,7 +182,7 @@ public final class MatchesExpandableAdapter extends BaseExpandableListAdapter im
 
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	@Override

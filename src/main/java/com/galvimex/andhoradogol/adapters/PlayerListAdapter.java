@@ -149,7 +149,7 @@ public final class PlayerListAdapter extends BaseExpandableListAdapter implement
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

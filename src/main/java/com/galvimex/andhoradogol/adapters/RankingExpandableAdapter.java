@@ -133,16 +133,20 @@ public final class RankingExpandableAdapter extends BaseExpandableListAdapter {
 		diff.setTypeface(regularTypeface);
 		if (data != null) {
 			rank.setText(String.valueOf(data.rank));
-			// This arrow logic has no lastRank > 0 check and never changes visibility, so every
-			// child row gets one of the three arrows.
-			if (data.lastRank < data.rank) {
-				arrow.setImageResource(R.drawable.flechebas);
-			} else {
-				if (data.lastRank > data.rank) {
-					arrow.setImageResource(R.drawable.flechehaut);
+			// As in RankingAdapter, a lastRank of 0 or less means no previous place and hides the arrow.
+			if (data.lastRank > 0) {
+				arrow.setVisibility(View.VISIBLE);
+				if (data.lastRank < data.rank) {
+					arrow.setImageResource(R.drawable.flechebas);
 				} else {
-					arrow.setImageResource(R.drawable.flechedroite);
+					if (data.lastRank > data.rank) {
+						arrow.setImageResource(R.drawable.flechehaut);
+					} else {
+						arrow.setImageResource(R.drawable.flechedroite);
+					}
 				}
+			} else {
+				arrow.setVisibility(View.GONE);
 			}
 			// A new listener on each bind ties the fallback to this row's logo view. It is set
 			// before setUrl so it is in place when the load begins.

@@ -104,6 +104,8 @@ public final class TimelineAdapter extends a_2 {
 
         if (imageRes > 0) {
             imageView.setImageResource(imageRes);
+        } else {
+            imageView.setImageDrawable(null);
         }
         
         return view;

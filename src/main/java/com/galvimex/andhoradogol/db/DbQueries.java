@@ -30,6 +30,9 @@ public final class DbQueries {
 				result.add(id);
 			}
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 
 		return result;
 	}
@@ -46,6 +49,9 @@ public final class DbQueries {
 				long id = cursor.getLong(cursor.getColumnIndex("id"));
 				result.add(id);
 			}
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 
 		return result;
@@ -65,6 +71,9 @@ public final class DbQueries {
 					cursor.getString(cursor.getColumnIndex("team_name")),
 					cursor.getInt(cursor.getColumnIndex("has_photo")) == 1 ? true : false, true);
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 
 		return favoritedTeam;
 	}
@@ -73,6 +82,10 @@ public final class DbQueries {
 		Cursor cursor = context.getContentResolver().query(buildUri(context, "TeamAlerts"),
 				DatabaseHelper.TEAM_ALERT_COLUMNS, "Id = '" + teamId + "'", null, null);
 		// True when at least one TeamAlerts row has this id.
-		return cursor == null || cursor.getCount() == 0 ? false : true;
+		final boolean alerted = cursor == null || cursor.getCount() == 0 ? false : true;
+		if (cursor != null) {
+			cursor.close();
+		}
+		return alerted;
 	}
 }

@@ -193,9 +193,9 @@ public final class NavigationHelper {
      */
     public static void showLiveNumber(final Activity activity, final Bundle result, final Typeface typeface) {
         final TextView liveNumber = (TextView)activity.findViewById(R.id.live_number);
-        liveNumber.setTypeface(typeface);
         final int number = result.getInt("result");
         if (liveNumber != null && number > 0) {
+            liveNumber.setTypeface(typeface);
             liveNumber.setText(String.valueOf(number));
             liveNumber.setVisibility(View.VISIBLE);
         }

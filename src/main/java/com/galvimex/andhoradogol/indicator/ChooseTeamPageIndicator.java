@@ -48,7 +48,7 @@ public class ChooseTeamPageIndicator extends AbstractCustomPageIndicator {
 					ViewGroup.LayoutParams.MATCH_PARENT, 1));
 		}
 
-		if (mSelectedTabIndex > count) {
+		if (mSelectedTabIndex >= count) {
 			mSelectedTabIndex = count - 1;
 		}
 		// Selection is applied again because the old children were removed.

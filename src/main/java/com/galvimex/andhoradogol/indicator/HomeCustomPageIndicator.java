@@ -187,7 +187,7 @@ public class HomeCustomPageIndicator extends HorizontalScrollView implements
 					ViewGroup.LayoutParams.MATCH_PARENT, 1));
 		}
 
-		if (mSelectedTabIndex > count) {
+		if (mSelectedTabIndex >= count) {
 			mSelectedTabIndex = count - 1;
 		}
 		// Selection and layout are applied again to the new children.

@@ -46,7 +46,7 @@ public class MatchPageIndicator extends AbstractCustomPageIndicator {
 					ViewGroup.LayoutParams.MATCH_PARENT, 1));
 		}
 
-		if (mSelectedTabIndex > count) {
+		if (mSelectedTabIndex >= count) {
 			mSelectedTabIndex = count - 1;
 		}
 		// Selection is applied again because the old children were removed.

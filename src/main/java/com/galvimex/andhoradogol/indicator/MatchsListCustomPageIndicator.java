@@ -37,7 +37,7 @@ public class MatchsListCustomPageIndicator extends AbstractCustomPageIndicator {
 			addTab(text, isToday, i);
 		}
 
-		if (mSelectedTabIndex > count) {
+		if (mSelectedTabIndex >= count) {
 			mSelectedTabIndex = count - 1;
 		}
 		// Selection is applied again because the old children were removed.

@@ -111,10 +111,10 @@ public class ComparativoFragment extends NetcoDataFragment {
     }
     
     private void populateView(View v) {
-        // Nothing is filled until the fragment has a view. A result that arrives after the view is
-        // destroyed is kept in the fields but not shown.
-        if (getView() != null) {
-            TextView rightTextView = (TextView) findViewById(R.id.partidas);
+        // Nothing is filled without a view. A result that arrives after the view is destroyed is
+        // kept in the fields but not shown.
+        if (v != null) {
+            TextView rightTextView = (TextView) v.findViewById(R.id.partidas);
             rightTextView.setText(R.string.tab_partidas);
             rightTextView.setTypeface(titleFont);
             

@@ -27,8 +27,8 @@ public class LineupsFragment extends NetcoDataFragment
     public LineupsFragment() { }
 
     /**
-     * Only matchId is written to the saved state. After the system recreates the fragment through
-     * the empty constructor, the team names are null.
+     * matchId and the team names are written to the saved state, so a fragment the system
+     * recreates through the empty constructor gets them back.
      */
     public LineupsFragment(long matchId, String teamName1, String teamName2) {
         this.matchId = matchId;
@@ -49,6 +49,8 @@ public class LineupsFragment extends NetcoDataFragment
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             matchId = savedInstanceState.getLong("Match");
+            teamName1 = savedInstanceState.getString("TeamName1");
+            teamName2 = savedInstanceState.getString("TeamName2");
         }
     }
 
@@ -56,6 +58,8 @@ public class LineupsFragment extends NetcoDataFragment
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putLong("Match", matchId);
+        outState.putString("TeamName1", teamName1);
+        outState.putString("TeamName2", teamName2);
     }
 
     @Override

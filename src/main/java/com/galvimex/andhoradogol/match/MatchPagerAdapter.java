@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.model.Match;
@@ -36,8 +37,8 @@ public final class MatchPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Returns false when getItem has not created page 0 yet, so the caller can tell that nothing
-     * was reloaded.
+     * Returns false when page 0 has not been created or restored yet, so the caller can tell that
+     * nothing was reloaded.
      */
     public final boolean reloadTimeline() {
         if (timelineFragment != null) {
@@ -90,6 +91,16 @@ public final class MatchPagerAdapter extends FragmentPagerAdapter {
             }
         }
         return f;
+    }
+
+    /** A page the fragment manager restores skips getItem, so page 0 is kept here as well. */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        final Object page = super.instantiateItem(container, position);
+        if (position == 0) {
+            timelineFragment = (TimelineFragment) page;
+        }
+        return page;
     }
 
     @Override

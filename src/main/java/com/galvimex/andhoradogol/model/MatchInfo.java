@@ -102,7 +102,7 @@ public class MatchInfo implements Parcelable {
                 // The array is always five long. If the feed has three entries, slots 3 and 4 stay
                 // null and are kept that way through parceling.
                 String[] matchHistory = new String[5];
-                for (int i = 0; i < matchHistoryJSONArray.length(); i++) {
+                for (int i = 0; i < matchHistoryJSONArray.length() && i < matchHistory.length; i++) {
                     matchHistory[i] = matchHistoryJSONArray.getString(i);
                 }
                 teamAMatchHistory = matchHistory;
@@ -114,7 +114,7 @@ public class MatchInfo implements Parcelable {
             JSONArray matchHistoryJSONArray = pJsonObject.getJSONArray(TEAM_B_MATCH_HISTORY_KEY);
             if (matchHistoryJSONArray != null && matchHistoryJSONArray.length() != 0) {
                 String[] matchHistory = new String[5];
-                for (int i = 0; i < matchHistoryJSONArray.length(); i++) {
+                for (int i = 0; i < matchHistoryJSONArray.length() && i < matchHistory.length; i++) {
                     matchHistory[i] = matchHistoryJSONArray.getString(i);
                 }
                 teamBMatchHistory = matchHistory;

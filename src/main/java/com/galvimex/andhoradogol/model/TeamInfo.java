@@ -59,7 +59,7 @@ public class TeamInfo implements Parcelable {
                 return;
             }
             String[] entries = new String[5];
-            for (int i = 0; i < matches.length(); i++) {
+            for (int i = 0; i < matches.length() && i < entries.length; i++) {
                 entries[i] = matches.getString(i);
             }
 

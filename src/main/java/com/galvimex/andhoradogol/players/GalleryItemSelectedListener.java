@@ -21,10 +21,11 @@ final class GalleryItemSelectedListener implements AdapterView.OnItemSelectedLis
 		activity.mHandler.removeCallbacks(activity.advanceRunnable);
 		activity.currentIndex = position;
 		// The first item hides the left arrow and the last hides the right one. With a single
-		// player, position 0 takes this first branch.
+		// player, position 0 takes this first branch and hides both.
 		if (position <= 0) {
 			((ImageView) activity.findViewById(R.id.left_arrow)).setVisibility(View.INVISIBLE);
-			((ImageView) activity.findViewById(R.id.right_arrow)).setVisibility(View.VISIBLE);
+			((ImageView) activity.findViewById(R.id.right_arrow)).setVisibility(
+					position >= activity.players.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 		} else if (position >= activity.players.size() - 1) {
 			((ImageView) activity.findViewById(R.id.left_arrow)).setVisibility(View.VISIBLE);
 			((ImageView) activity.findViewById(R.id.right_arrow)).setVisibility(View.INVISIBLE);

@@ -38,11 +38,10 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // historic is not part of the saved state. After recreation it is null, and fillHeader
-        // hides the stat column headings.
         if (savedInstanceState != null) {
             playerId = savedInstanceState.getLong("PlayerId");
             player = savedInstanceState.getParcelable("SAVE_PLAYER_CARREIRA_MAIN");
+            historic = savedInstanceState.getParcelableArrayList("SAVE_PLAYER_CARREIRA_HISTORIC");
         }
     }
 
@@ -69,6 +68,7 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
 
         outState.putLong("PlayerId", playerId);
         outState.putParcelable("SAVE_PLAYER_CARREIRA_MAIN", player);
+        outState.putParcelableArrayList("SAVE_PLAYER_CARREIRA_HISTORIC", historic);
     }
 
     @Override

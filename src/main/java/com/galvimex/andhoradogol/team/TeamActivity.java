@@ -77,6 +77,9 @@ public class TeamActivity extends NetcoDataActivity {
 			// Any row for this team id means alerted. A null cursor counts as not alerted.
 			isAlerted = teamAlertsCursor != null
 					&& teamAlertsCursor.getCount() != 0;
+			if (teamAlertsCursor != null) {
+				teamAlertsCursor.close();
+			}
 
 			setTitle(team.teamName);
 

@@ -24,9 +24,8 @@ public class TeamView extends RelativeLayout {
     }
 
     public void setChecked(boolean checked) {
-        // Nothing here calls refreshDrawableState, so the checked look appears only when the
-        // drawable state is next rebuilt.
         isChecked = checked;
+        refreshDrawableState();
     }
 
     @Override

@@ -171,6 +171,13 @@ public class SplashPub extends Activity implements NetcoMobCallback{
 	}
 	
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The pending launch goes with the splash, so leaving it early opens no home screen.
+		mHandler.removeCallbacksAndMessages(null);
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		if (mBanner!= null){

@@ -77,16 +77,19 @@ public class AdBannerGifImgReq extends Thread {
 
 	private String fetchGifImg(URL serverUrl) {
 		String filename = null;
-
+		BufferedInputStream bis = null;
+		OutputStream out = null;
 		try {
 			// initialize
 			URL url = serverUrl;
 			URLConnection conn = url.openConnection();
 			InputStream is = conn.getInputStream();
-			BufferedInputStream bis = new BufferedInputStream(is);
+			bis = new BufferedInputStream(is);
 			bis.mark(conn.getContentLength());
 
-			OutputStream out = new BufferedOutputStream(
+			// The package folder does not exist before the first download.
+			new File(filePath).mkdirs();
+			out = new BufferedOutputStream(
 					new FileOutputStream(new File(filePath + "bup")));
 			byte[] data = new byte[256];
 			int byteReaded;
@@ -95,11 +98,17 @@ public class AdBannerGifImgReq extends Thread {
 			}
 			out.flush();
 			out.close();
-			bis.close();
 			filename = filePath + "bup";
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (bis != null) bis.close();
+				if (out != null) out.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		// Null after an IOException, which makes run skip the callback.
 		return filename;

@@ -54,7 +54,7 @@ public class AdBannerJsonRequester extends Thread{
 				func.invoke(workingClass, datas);
 			}
 		} catch (Exception e) {
-			new Throwable(e);
+			e.printStackTrace();
 		}
 	}
 	
@@ -92,7 +92,9 @@ public class AdBannerJsonRequester extends Thread{
 		   e.printStackTrace();
 		  } catch (IOException e) {
 		   e.printStackTrace();
-		  }	 
+		  } finally {
+		   httpClient.getConnectionManager().shutdown();
+		  }
 		  return "";
 		}
 

@@ -23,8 +23,7 @@ import org.apache.http.util.ByteArrayBuffer;
 public class AdBannerVideoRequester extends Thread{
 
 	/**
-	 * This directory is never created here. If it is missing, opening the file fails and the
-	 * IOException is only printed.
+	 * Created on external storage before the first file is written.
 	 */
 	private static final String DIRECTORY = "/netco/";
 	private String url;
@@ -53,20 +52,19 @@ public class AdBannerVideoRequester extends Thread{
 			/*lecture de la video*/
 			URL serverUrl = null;
 			try {
-				// If the URL is malformed, serverUrl stays null. The fetch then throws outside its
-				// IOException catch, and the callback is skipped.
 				serverUrl = new URL(url);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
+				// Without a URL there is nothing to fetch, and the callback is skipped.
+				return;
 			}
 			try {
 				synchronized(workingClass) {
 					String filename = url.replaceAll(":", "_").replaceAll("/", "_");
-					fetchVideoDrawable(serverUrl,filename);
-					
-					// Runs even when the download failed, because fetchVideoDrawable swallows
-					// IOExceptions.
-					func.invoke(workingClass,url,filename);
+					// The callback runs only when the whole file was written.
+					if (fetchVideoDrawable(serverUrl,filename)) {
+						func.invoke(workingClass,url,filename);
+					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -76,14 +74,16 @@ public class AdBannerVideoRequester extends Thread{
 		}
 	}	
 
-	private void fetchVideoDrawable (URL serverUrl,String filename) {
-
+	private boolean fetchVideoDrawable (URL serverUrl,String filename) {
+		BufferedInputStream bis = null;
+		FileOutputStream out = null;
 		try {
 			File mediaFile = new File(Environment.getExternalStorageDirectory().getPath() +  DIRECTORY + filename);
+			mediaFile.getParentFile().mkdirs();
 			URLConnection mediaConnection = serverUrl.openConnection();
 			mediaConnection.setDoInput(true);
 			mediaConnection.connect();
-			BufferedInputStream bis = new BufferedInputStream(mediaConnection.getInputStream());
+			bis = new BufferedInputStream(mediaConnection.getInputStream());
 			// The whole file is held in memory, read byte by byte into a buffer that starts at 50
 			// bytes and grows, and only then written to disk.
 			ByteArrayBuffer baf = new ByteArrayBuffer(50);
@@ -91,13 +91,21 @@ public class AdBannerVideoRequester extends Thread{
 			while ((current = bis.read()) != -1) {
 			    baf.append((byte) current);
 			}
-			FileOutputStream out = new FileOutputStream(mediaFile);
+			out = new FileOutputStream(mediaFile);
 			out.write(baf.toByteArray());
 			out.close();
-			bis.close();
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
-		} 
+			return false;
+		} finally {
+			try {
+				if (bis != null) bis.close();
+				if (out != null) out.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	/**

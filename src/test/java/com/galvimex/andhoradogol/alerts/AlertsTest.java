@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import java.util.stream.IntStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +137,7 @@ public class AlertsTest {
         assertTrue(Host.settle(() -> rows("TeamAlerts", "Id", 503) == 1, 5000));
         shadowOf(teams).receiveResult(shadowOf(teams).peekNextStartedActivityForResult().intent, 1, null);
         assertTrue(Host.settle(() -> ((Team) list.getAdapter().getItem(2)).selected, 10000));
+        assertTrue(IntStream.of(row(list, 2).getDrawableState()).anyMatch(state -> state == R.attr.state_checked));
     }
 
     @Test

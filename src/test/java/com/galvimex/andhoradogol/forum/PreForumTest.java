@@ -12,7 +12,9 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreForumTest {
@@ -29,5 +31,17 @@ public class PreForumTest {
         Host.settle(() -> false, 100);
         assertEquals(2, pager.getCurrentItem());
         assertEquals(View.VISIBLE, intro.findViewById(R.id.page_indicator).getVisibility());
+    }
+
+    @Test
+    public void introRecreatedOnItsLastPageShowsThatPage() {
+        final ActivityController<PreForumActivity> controller = Robolectric.buildActivity(PreForumActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        Host.settle(() -> false, 100);
+        controller.recreate();
+        Host.settle(() -> false, 100);
+        final ViewPager pager = (ViewPager) controller.get().findViewById(R.id.viewPager);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(2, pager.getChildCount());
     }
 }

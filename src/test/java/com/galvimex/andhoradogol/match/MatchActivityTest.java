@@ -1,6 +1,8 @@
 package com.galvimex.andhoradogol.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +12,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -22,17 +26,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.foxykeep.datadroid.service.WorkerService;
 import com.galvimex.andhoradogol.GCMIntentService;
 import com.galvimex.andhoradogol.Host;
 import com.galvimex.andhoradogol.R;
+import com.galvimex.andhoradogol.adapters.TimelineAdapter;
 import com.galvimex.andhoradogol.aovivo.AoVivoActivity;
 import com.galvimex.andhoradogol.data.WorkerType;
 import com.galvimex.andhoradogol.model.Match;
+import com.galvimex.andhoradogol.model.TimelineEvent;
 import com.galvimex.andpush.PushAlert;
 import com.galvimex.andhoradogol.players.PlayersActivity;
 import com.galvimex.andhoradogol.team.TeamActivity;
+
+import feed.FeedServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchActivityTest {
@@ -146,6 +155,51 @@ public class MatchActivityTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.alerts_bar).getVisibility());
         final TextView loader = (TextView) page(sheet, 0).findViewById(R.id.loader_text);
         assertTrue(Host.settle(() -> sheet.getString(R.string.progress_no_results).equals(loader.getText().toString()), 5000));
+    }
+
+    @Test
+    public void aRecycledTimelineRowDropsTheIconOfItsEarlierEvent() throws Exception {
+        final ArrayList<TimelineEvent> events = new ArrayList<>();
+        events.add(new TimelineEvent(new JSONObject("{\"minute\":23,\"type\":\"Goals\",\"team_name\":\"Norte FC\"}")));
+        events.add(new TimelineEvent(new JSONObject("{\"minute\":40,\"type\":\"Bookings\",\"type_code\":\"\",\"team_name\":\"Sul EC\"}")));
+        final TimelineAdapter adapter = new TimelineAdapter(null, events);
+        final ListView parent = new ListView(Host.app());
+        final View row = adapter.getView(0, null, parent);
+        assertNotNull(((ImageView) row.findViewById(R.id.image)).getDrawable());
+        adapter.getView(1, row, parent);
+        assertNull(((ImageView) row.findViewById(R.id.image)).getDrawable());
+    }
+
+    @Test
+    public void aRecreatedSheetRefillsItsPagesAndStillReloadsTheTimeline() throws Exception {
+        final AoVivoActivity live = Host.launch(AoVivoActivity.class, null);
+        final ExpandableListView rows = (ExpandableListView) live.findViewById(R.id.list);
+        Host.settle(() -> rows.getCount() > 1, 5000);
+        rows.performItemClick(null, 1, 0);
+        final ActivityController<MatchActivity> controller = Robolectric.buildActivity(MatchActivity.class,
+                shadowOf(Host.app()).getNextStartedActivity()).setup();
+        for (int position = 0; position < 3; position++) {
+            final View loaded = page(controller.get(), position);
+            Host.settle(() -> ((android.widget.ViewAnimator) loaded.findViewById(R.id.viewSwitcher)).getDisplayedChild() == 1, 5000);
+        }
+        controller.recreate();
+        final MatchActivity sheet = controller.get();
+        final ExpandableListView comparativo = (ExpandableListView) page(sheet, 2).findViewById(R.id.list);
+        assertTrue(Host.settle(() -> comparativo.getAdapter() != null, 5000));
+        page(sheet, 1);
+        final Supplier<ListView> lineup = () -> (ListView) sheet.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView().findViewById(R.id.timeline);
+        assertTrue(Host.settle(() -> lineup.get().getCount() > 0, 5000));
+        lineup.get().getAdapter().getView(1, null, lineup.get()).findViewById(R.id.home_player).performClick();
+        assertEquals("Norte FC", shadowOf(Host.app()).getNextStartedActivity().getStringExtra("TeamName"));
+        final String timelineRequest = "GET /gsmsoccerexp/match_sheet_timeline/1001.ijson";
+        final ListView timeline = (ListView) page(sheet, 0).findViewById(R.id.timeline);
+        Host.settle(() -> false, 500);
+        final FeedServer feed = Host.feed();
+        final long before = feed.requests().stream().filter(timelineRequest::equals).count();
+        shadowOf(sheet).clickMenuItem(R.id.menu_refresh);
+        assertTrue(Host.settle(() -> feed.requests().stream().filter(timelineRequest::equals).count() > before, 5000));
+        assertEquals(6, timeline.getCount());
     }
 
     private static MatchActivity fromLiveRow() throws Exception {

@@ -15,7 +15,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.galvimex.andhoradogol.Host;
 import com.galvimex.andhoradogol.R;
@@ -70,6 +72,19 @@ public class PlayersTest {
         Host.settle(() -> false, 300);
         assertEquals(1, ((ListView) page.findViewById(R.id.historic)).getHeaderViewsCount());
         assertEquals("Esquerdo", text(page, R.id.pe));
+    }
+
+    @Test
+    public void aRecreatedPageKeepsTheCareerHistory() {
+        final ActivityController<PlayersActivity> controller = Robolectric.buildActivity(PlayersActivity.class,
+                new Intent(Host.app(), PlayersActivity.class).putExtra("TeamId", 501L).putExtra("TeamName", "Norte FC")
+                        .putExtra("PlayerId", 3004L).putExtra("PlayerName", "Davi Rocha")).setup();
+        assertTrue(Host.settle(() -> controller.get().findViewById(R.id.goals_head) != null, 5000));
+        controller.recreate();
+        final Activity page = controller.get();
+        Host.settle(() -> false, 300);
+        assertEquals(3, ((ListView) page.findViewById(R.id.historic)).getCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.goals_head).getVisibility());
     }
 
     @Test

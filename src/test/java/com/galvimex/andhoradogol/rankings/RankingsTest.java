@@ -106,12 +106,13 @@ public class RankingsTest {
         final ExpandableListView list = (ExpandableListView) tab(screen, 0, 6);
         assertEquals("Grupo B", text(list.getChildAt(3), R.id.group_name));
         assertTrue(list.isGroupExpanded(0) && list.isGroupExpanded(1));
-        final int[] arrows = {0, R.drawable.flechehaut, R.drawable.flechebas, 0, R.drawable.flechedroite, R.drawable.flechedroite};
-        for (int row : new int[] {1, 2, 4, 5}) {
+        final int[] arrows = {0, R.drawable.flechehaut, R.drawable.flechebas, 0, R.drawable.flechedroite};
+        for (int row : new int[] {1, 2, 4}) {
             final ImageView arrow = list.getChildAt(row).findViewById(R.id.movement_icon);
             assertEquals(View.VISIBLE, arrow.getVisibility());
             assertEquals(arrows[row], shadowOf(arrow.getDrawable()).getCreatedFromResId());
         }
+        assertEquals(View.GONE, list.getChildAt(5).findViewById(R.id.movement_icon).getVisibility());
         list.performItemClick(list.getChildAt(5), 5, 0);
         assertEquals(510L, ((Team) shadowOf(Host.app()).getNextStartedActivity().getParcelableExtra("teamExtra")).id);
         final View cards = page(screen, 2);

@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -26,23 +27,29 @@ public final class AssetCopier {
 		boolean resume = true;
 	    AssetManager assetManager = iContext.getAssets();
 	 
-	    InputStream in;
+	    InputStream in = null;
+	    OutputStream out = null;
 		try {
 			in = assetManager.open(iAssetName);
-		    OutputStream out = iContext.openFileOutput(iAssetName, Context.MODE_WORLD_READABLE);
+		    out = iContext.openFileOutput(iAssetName, Context.MODE_WORLD_READABLE);
 		 
 		    byte[] buffer = new byte[1024];
 		    int read;
 		    while ((read = in.read(buffer)) != -1) {
 		      out.write(buffer, 0, read);
 		    }
-		    in.close();
 		    out.flush();
-		    out.close();
 		    Log.i("CopyWorker", "copy finished");
 		} catch (Exception e) {
 			Log.e("tag", e.getMessage());
 		    resume = false;
+		} finally {
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (IOException e) {
+				resume = false;
+			}
 		}
 	 
 	    return resume;

@@ -54,8 +54,7 @@ public final class PlayerCareerRequest extends a_2
                         lstHistoric.add(new HistoricItem(hisArray.getJSONObject(j)));
                 }
             }
-            // Both lists are stored after the loop, so a parse failure leaves them out. Otherwise
-            // "HISTORIC" is always present, possibly empty.
+            // Both lists are stored after the loop. "HISTORIC" is always present, possibly empty.
             bundle.putStringArrayList("indexes", indexesArray);
             bundle.putParcelableArrayList("HISTORIC", lstHistoric);
 
@@ -63,6 +62,8 @@ public final class PlayerCareerRequest extends a_2
         catch (JSONException e)
         {
             e.printStackTrace();
+            // A player parsed before the failure is dropped too, so none shows without its history.
+            bundle.clear();
         }
         return bundle;
     }
