@@ -1,4 +1,4 @@
-// Stands in for ViewPagerIndicator's obfuscated page-indicator interface (not in the 2.4.1 library).
+// Stands in for the ViewPagerIndicator page-indicator interface under the name the app's indicators implement (no such type in the 2.4.1 library).
 package com.viewpagerindicator;
 
 import android.support.v4.view.ViewPager;
