@@ -1,8 +1,0 @@
-package com.facebook.android;
-
-public final class Manifest$permission {
-    /**
-     * Must match the permission name declared in the app's manifest.
-     */
-    public final static java.lang.String C2D_MESSAGE = "com.galvimex.andhoradogol.permission.C2D_MESSAGE";
-}
