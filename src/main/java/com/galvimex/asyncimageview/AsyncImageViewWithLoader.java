@@ -28,8 +28,8 @@ public class AsyncImageViewWithLoader extends ViewSwitcher implements OnImageVie
         super(context, attrs);
         
         final TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.AsyncImageViewWithLoader);
-        // Index 0 of the styleable array; the default layout is used when the attribute is absent.
-        mLayoutId = a.getResourceId(0, LayoutIds.asyncimageviewwithloader);
+        // The default layout is used when the asyncLayout attribute is absent.
+        mLayoutId = a.getResourceId(StyleableIds.AsyncImageViewWithLoader_asyncLayout, LayoutIds.asyncimageviewwithloader);
         // A TypedArray must be recycled after use so it can be reused.
         a.recycle();
         
