@@ -114,14 +114,14 @@ public class SplashPub extends Activity implements NetcoMobCallback{
     	String siteName = pubDomainName + "&model=" + model + "&system=Android&systemversion=" + Build.VERSION.RELEASE;
 
     	ConnectivityManager connec =  (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-    	NetworkInfo NetworkInfo =  connec.getActiveNetworkInfo();
+    	NetworkInfo networkInfo =  connec.getActiveNetworkInfo();
     	// With no active network, no site name is set and no banner is built, so mBanner stays
     	// null; the delayed launch still happens.
-    	if (NetworkInfo != null) {
-        	if(NetworkInfo.getType() == ConnectivityManager.TYPE_WIFI){
+    	if (networkInfo != null) {
+        	if(networkInfo.getType() == ConnectivityManager.TYPE_WIFI){
         		siteName += "&reseau=wifi";
         	}
-        	else if (NetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE){
+        	else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE){
         		siteName += "&reseau=3g";
         	} 	
         	AdBannerParam.setSiteName(siteName);

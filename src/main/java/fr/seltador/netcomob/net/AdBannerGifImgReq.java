@@ -81,8 +81,7 @@ public class AdBannerGifImgReq extends Thread {
 		OutputStream out = null;
 		try {
 			// initialize
-			URL url = serverUrl;
-			URLConnection conn = url.openConnection();
+			URLConnection conn = serverUrl.openConnection();
 			InputStream is = conn.getInputStream();
 			bis = new BufferedInputStream(is);
 			bis.mark(conn.getContentLength());
@@ -115,9 +114,9 @@ public class AdBannerGifImgReq extends Thread {
 	}
 
 	private String getSavePath() {
-		String dateEnvironment = Environment.getExternalStorageDirectory()
+		String storagePath = Environment.getExternalStorageDirectory()
 				.getAbsolutePath();
-		return dateEnvironment + '/'
+		return storagePath + '/'
 				+ AdBannerParam.getmContext().getPackageName() + '/';
 	}
 
