@@ -64,7 +64,7 @@ public class GCMIntentService extends GCMBaseIntentService implements PushIntent
 
             // Notification.Builder exists only from API 11. Older devices use the support-library
             // builder, which builds the same notification.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 final Notification.Builder builder = new Notification.Builder(context);
                 builder.setContentText(alert.alertText).setContentTitle(context.getString(PushStringIds.app_name));
                 builder.setAutoCancel(true);

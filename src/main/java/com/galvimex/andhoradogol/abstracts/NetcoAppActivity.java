@@ -43,7 +43,7 @@ public abstract class NetcoAppActivity extends SherlockFragmentActivity implemen
         mAppTrack = GoogleAnalyticsTracker.getInstance();
         mAppTrack.startNewSession("UA-00000000-0", 20, this);
 
-        if (shouldApplyFont()) {
+        if (hasTopBar()) {
             // getChildAt(0) is the root of the layout set by initLayout, so this must stay after
             // both initLayout branches.
             NavigationHelper.setupTopBar(getSection(), this, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0),
@@ -76,7 +76,7 @@ public abstract class NetcoAppActivity extends SherlockFragmentActivity implemen
         super.onResume();
         final String pageName = getPageName();
         // Page names that are null or only one character long are not tracked.
-        if (pageName != null && mAppTrack != null && pageName != null && pageName.length() > 1) {
+        if (mAppTrack != null && pageName != null && pageName.length() > 1) {
             // The tracked path is the last package segment, a slash and the page name. For
             // example, "com.galvimex.andhoradogol" and "Alerts" give "andhoradogol/Alerts".
             final StringBuilder builder = new StringBuilder(getPackageName().substring(getPackageName().lastIndexOf('.') + 1));

@@ -52,15 +52,15 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
             title.setTypeface(mFont);
         }
 
-        applyFont();
+        setupTopBar();
     }
 
     /**
-     * This styles whatever is the first child of the content frame at call time, so it can be
-     * called again after a layout change.
+     * This sets up the top bar in whatever is the first child of the content frame at call time, so
+     * it can be called again after a layout change.
      */
-    protected final void applyFont() {
-        if (shouldApplyFont()) {
+    protected final void setupTopBar() {
+        if (hasTopBar()) {
             NavigationHelper.setupTopBar(getSection(), this, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0),
                     mFont);
         }
@@ -78,12 +78,12 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
 
     @Override
     public final void b(final int requestType) {
-        NavigationHelper.selectTab(this, requestType);
+        NavigationHelper.dispatchError(this, requestType);
     }
 
     @Override
     public final void b(final int requestType, final Bundle resultData) {
-        NavigationHelper.selectTabWithExtras(this, requestType, resultData);
+        NavigationHelper.dispatchResult(this, requestType, resultData);
     }
 
     /** Results of this type already in flight are dropped when they arrive. */

@@ -29,12 +29,12 @@ public abstract class NetcoDataFragment extends DataFragment implements ResultCa
 
     @Override
     public final void b(final int requestType) {
-        NavigationHelper.selectTab(this, requestType);
+        NavigationHelper.dispatchError(this, requestType);
     }
 
     @Override
     public final void b(final int requestType, final Bundle resultData) {
-        NavigationHelper.selectTabWithExtras(this, requestType, resultData);
+        NavigationHelper.dispatchResult(this, requestType, resultData);
     }
 
     /** Results of this type already in flight are dropped when they arrive. */

@@ -7,7 +7,7 @@ public interface PageHost {
 
     public void initLayout();
 
-    public boolean shouldApplyFont();
+    public boolean hasTopBar();
 
     public Section getSection();
 

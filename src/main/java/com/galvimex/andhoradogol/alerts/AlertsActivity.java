@@ -117,7 +117,7 @@ public class AlertsActivity extends NetcoDataActivity {
     }
 
     @Override
-    public final boolean shouldApplyFont() {
+    public final boolean hasTopBar() {
         return true;
     }
 

@@ -40,7 +40,7 @@ public class AlertsCompetitionListActivity extends CompetitionListActivity {
     }
 
     @Override
-    public final boolean shouldApplyFont() {
+    public final boolean hasTopBar() {
         return true;
     }
 

@@ -80,7 +80,7 @@ public class AlertsTeamsListActivity extends NetcoDataActivity implements Adapte
     }
 
     @Override
-    public final boolean shouldApplyFont() {
+    public final boolean hasTopBar() {
         return true;
     }
 

@@ -239,7 +239,7 @@ public class ChooseAlertTypesActivity extends NetcoDataActivity {
     }
 
     @Override
-    public final boolean shouldApplyFont() {
+    public final boolean hasTopBar() {
         return true;
     }
 

@@ -222,7 +222,7 @@ public class AoVivoActivity extends NetcoDataActivity implements View.OnClickLis
 	}
 
 	@Override
-	public final boolean shouldApplyFont() {
+	public final boolean hasTopBar() {
 		return true;
 	}
 

@@ -22,7 +22,7 @@ public class PreForumActivity extends NetcoAppActivity {
 	}
 	
 	@Override
-	public final boolean shouldApplyFont() {
+	public final boolean hasTopBar() {
 		return false;
 	}
 	

@@ -34,18 +34,18 @@ import fr.seltador.netcomob.MakeBanner;
 public final class NavigationHelper {
     
     /**
-     * The tag indexes WorkerType.values(), so it must be between 0 and the constant count minus
+     * requestType indexes WorkerType.values(), so it must be between 0 and the constant count minus
      * one, or this throws ArrayIndexOutOfBoundsException.
      */
-    public static void selectTab(final ResultCallback callback, final int tag) {
-        callback.onError(WorkerType.values()[tag]);
+    public static void dispatchError(final ResultCallback callback, final int requestType) {
+        callback.onError(WorkerType.values()[requestType]);
     }
     
     /**
-     * Same index rule as selectTab; the extras bundle is passed to the callback as given.
+     * Same index rule as dispatchError; the extras bundle is passed to the callback as given.
      */
-    public static void selectTabWithExtras(final ResultCallback callback, final int tag, final Bundle extras) {
-        callback.onResult(WorkerType.values()[tag], extras);
+    public static void dispatchResult(final ResultCallback callback, final int requestType, final Bundle extras) {
+        callback.onResult(WorkerType.values()[requestType], extras);
     }
 
     /**

@@ -20,7 +20,6 @@ public final class PrefsHelper {
      * Returns the platform ANDROID_ID for this device, read from secure settings.
      */
     public static String getDeviceId(final Context context) {
-        final String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

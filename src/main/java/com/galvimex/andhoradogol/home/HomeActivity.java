@@ -167,7 +167,7 @@ public class HomeActivity extends NetcoDataActivity {
     }
     
     @Override
-    public final boolean shouldApplyFont() {
+    public final boolean hasTopBar() {
         return true;
     }
     

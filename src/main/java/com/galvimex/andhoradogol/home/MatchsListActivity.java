@@ -150,7 +150,7 @@ public class MatchsListActivity extends NetcoDataActivity {
     }
     
     @Override
-    public final boolean shouldApplyFont() {
+    public final boolean hasTopBar() {
         return true;
     }
     

@@ -219,7 +219,7 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 		}
 
 		if (!timelineLoading) {
-			// The timeline flag takes whatever reloadTimeline() returns. onRequestQueued() clears
+			// The timeline flag takes whatever reloadTimeline() returns. onRequestFinished() clears
 			// it for GET_MATCH_TIMELINE, not onResult().
 			timelineLoading = pagerAdapter.reloadTimeline();
 		}
@@ -249,7 +249,7 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 	}
 
 	@Override
-	public final void onRequestQueued(WorkerType worker) {
+	public final void onRequestFinished(WorkerType worker) {
 		switch (worker) {
 		case GET_MATCH_TIMELINE:
 			timelineLoading = false;
@@ -481,7 +481,7 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 	}
 
 	@Override
-	public final boolean shouldApplyFont() {
+	public final boolean hasTopBar() {
 		return true;
 	}
 }

@@ -125,7 +125,7 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
                 // The host activity is told only if it implements DataRequestListener; other hosts
                 // get no callback.
                 if (getActivity() instanceof DataRequestListener) {
-                    ((DataRequestListener) getActivity()).onRequestQueued(WorkerType.GET_MATCH_TIMELINE);
+                    ((DataRequestListener) getActivity()).onRequestFinished(WorkerType.GET_MATCH_TIMELINE);
                 }
                 // Replaces the cached list even when the result is empty or missing.
                 matchEvents = data.getParcelableArrayList("result");
@@ -158,7 +158,7 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
             case GET_MATCH_TIMELINE:
                 isLoading = false;
                 if (getActivity() instanceof DataRequestListener) {
-                    ((DataRequestListener) getActivity()).onRequestQueued(WorkerType.GET_MATCH_TIMELINE);
+                    ((DataRequestListener) getActivity()).onRequestFinished(WorkerType.GET_MATCH_TIMELINE);
                 }
                 e.a(getView());
                 break;

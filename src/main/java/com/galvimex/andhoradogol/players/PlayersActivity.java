@@ -132,7 +132,7 @@ public class PlayersActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final boolean shouldApplyFont() {
+	public final boolean hasTopBar() {
 		return true;
 	}
 

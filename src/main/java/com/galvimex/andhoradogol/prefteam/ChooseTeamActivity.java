@@ -39,7 +39,7 @@ public class ChooseTeamActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final boolean shouldApplyFont() {
+	public final boolean hasTopBar() {
 		return true;
 	}
 	

@@ -83,7 +83,7 @@ public class CompetitionListActivity extends NetcoDataActivity implements Expand
     }
 
     @Override
-    public boolean shouldApplyFont() {
+    public boolean hasTopBar() {
         return true;
     }
 

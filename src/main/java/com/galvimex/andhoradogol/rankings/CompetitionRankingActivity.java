@@ -85,7 +85,7 @@ public class CompetitionRankingActivity extends NetcoDataActivity {
     }
 
     @Override
-    public final boolean shouldApplyFont() {
+    public final boolean hasTopBar() {
         return true;
     }
 

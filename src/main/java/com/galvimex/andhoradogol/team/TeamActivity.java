@@ -207,7 +207,7 @@ public class TeamActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final boolean shouldApplyFont() {
+	public final boolean hasTopBar() {
 		return true;
 	}
 
