@@ -70,15 +70,12 @@ public class GCMIntentService extends GCMBaseIntentService implements PushIntent
                 builder.setAutoCancel(true);
                 builder.setSmallIcon(R.drawable.ic_launcher);
 
-                Intent intentAlert = null;
-                if (this != null) {
-                    intentAlert = createAlertIntent(context, alert);
-                }
+                Intent intentAlert = createAlertIntent(context, alert);
                 // When the alert carries no match id, a tap opens the home screen.
                 builder.setContentIntent(PendingIntent.getActivity(context, 0,
                         intentAlert != null ? intentAlert : defaultIntent, 0));
 
-                if (this != null && !TextUtils.isEmpty(alert.soundName)) {
+                if (!TextUtils.isEmpty(alert.soundName)) {
                     Uri soundUri = buildAlertUri(context, alert);
                     if (soundUri != null) {
                         builder.setSound(soundUri);
@@ -100,14 +97,11 @@ public class GCMIntentService extends GCMBaseIntentService implements PushIntent
                 builder.setAutoCancel(true);
                 builder.setSmallIcon(R.drawable.ic_launcher);
 
-                Intent intentAlert = null;
-                if (this != null) {
-                    intentAlert = createAlertIntent(context, alert);
-                }
+                Intent intentAlert = createAlertIntent(context, alert);
                 builder.setContentIntent(PendingIntent.getActivity(context, 0,
                         intentAlert != null ? intentAlert : defaultIntent, 0));
 
-                if (this != null && !TextUtils.isEmpty(alert.soundName)) {
+                if (!TextUtils.isEmpty(alert.soundName)) {
                     Uri soundUri = buildAlertUri(context, alert);
                     if (soundUri != null) {
                         builder.setSound(soundUri);
