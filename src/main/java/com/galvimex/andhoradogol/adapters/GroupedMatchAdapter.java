@@ -32,11 +32,11 @@ public final class GroupedMatchAdapter extends BaseExpandableListAdapter impleme
     private Context mContext;
     private Typeface mFont, mSemiBoldFont;
 
-    public GroupedMatchAdapter(Context context, ArrayList groups, Bundle matchesByGroup, View.OnClickListener cl) {
+    public GroupedMatchAdapter(Context context, ArrayList groups, Bundle matchesByGroup, View.OnClickListener clickListener) {
         this.groups = groups;
         this.matchesByGroup = matchesByGroup;
         this.mContext = context;
-        this.clickListener = cl;
+        this.clickListener = clickListener;
         // Both fonts are loaded once here and reused for every row.
         this.mFont = AppFonts.getRegularFont(this.mContext);
         this.mSemiBoldFont = AppFonts.getSemiBoldFont(this.mContext);

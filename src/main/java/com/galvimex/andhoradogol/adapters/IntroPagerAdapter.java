@@ -19,14 +19,14 @@ public final class IntroPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object objekt) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page is identified by the view returned from instantiateItem.
-        return view == (View) objekt;
+        return view == object;
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object objekt) {
-        container.removeView((View) objekt);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override

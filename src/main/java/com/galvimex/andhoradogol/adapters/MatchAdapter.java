@@ -23,9 +23,9 @@ public final class MatchAdapter extends a_2 implements AdapterView.OnItemClickLi
     private View.OnClickListener clickListener;
     private Typeface mFont;
 
-	public MatchAdapter(ArrayList list, View.OnClickListener cl, Typeface font) {
+	public MatchAdapter(ArrayList list, View.OnClickListener clickListener, Typeface font) {
 		super(list);
-        this.clickListener = cl;
+        this.clickListener = clickListener;
         this.mFont = font;
 	}
 	
@@ -40,7 +40,7 @@ public final class MatchAdapter extends a_2 implements AdapterView.OnItemClickLi
 	}
 	
 	@Override
-	public void onItemClick(AdapterView l, View view, int position, long id) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Opens MatchActivity with the tapped match under the "Match" extra, the same key the
 		// other match adapters use.
 		Match match = (Match)getItem(position);

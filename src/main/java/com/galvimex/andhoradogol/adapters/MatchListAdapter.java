@@ -26,9 +26,9 @@ public final class MatchListAdapter extends a_2 implements AdapterView.OnItemCli
      * Takes the font as the first argument, while MatchAdapter takes it last; both store the same
      * fields.
      */
-    public MatchListAdapter(Typeface font, ArrayList list, View.OnClickListener cl) {
+    public MatchListAdapter(Typeface font, ArrayList list, View.OnClickListener clickListener) {
         super(list);
-        this.clickListener = cl;
+        this.clickListener = clickListener;
         this.mFont = font;
     }
 
@@ -43,7 +43,7 @@ public final class MatchListAdapter extends a_2 implements AdapterView.OnItemCli
     }
 
     @Override
-    public void onItemClick(AdapterView l, View view, int position, long id) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Match match = (Match) getItem(position);
         Intent intent = new Intent(view.getContext(), MatchActivity.class);
         intent.putExtra("Match", match);

@@ -35,7 +35,7 @@ public final class MatchesExpandableAdapter extends BaseExpandableListAdapter im
 	/**
 	 * A null argument leaves its field null. A null list makes getGroupCount report 0.
 	 */
-	public MatchesExpandableAdapter(Typeface font, Typeface semiBoldFont, ArrayList list, Context con) {
+	public MatchesExpandableAdapter(Typeface font, Typeface semiBoldFont, ArrayList list, Context context) {
 		if (list != null) {
 			groups = list;
 		}
@@ -45,8 +45,8 @@ public final class MatchesExpandableAdapter extends BaseExpandableListAdapter im
 		if (semiBoldFont != null) {
 			mSemiBoldFont = semiBoldFont;
 		}
-		if (con != null) {
-			mContext = con;
+		if (context != null) {
+			mContext = context;
 		}
 	}
 
@@ -55,12 +55,12 @@ public final class MatchesExpandableAdapter extends BaseExpandableListAdapter im
 	 */
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		ComparativoEvent com = (ComparativoEvent) getGroup(groupPosition);
+		ComparativoEvent event = (ComparativoEvent) getGroup(groupPosition);
 		Object goal = null;
-		if (com != null) {
-			if (com.goals != null) {
-				if (childPosition < com.goals.size()) {
-					goal = com.goals.get(childPosition);
+		if (event != null) {
+			if (event.goals != null) {
+				if (childPosition < event.goals.size()) {
+					goal = event.goals.get(childPosition);
 				}
 			}
 		}
@@ -88,15 +88,15 @@ public final class MatchesExpandableAdapter extends BaseExpandableListAdapter im
 		// minuteExtra 2 shows "Name 1°T-45'+2'".
 		if (item.isHome) {
 			int minute = item.minute;
-			String t = " 1°T-";
+			String half = " 1°T-";
 			if (item.minute > 45) {
 				minute = item.minute - 45;
-				t = " 2°T-";
+				half = " 2°T-";
 			}
 			if (item.minuteExtra > 0) {
-				firstTeam.setText(item.personName + t + minute + "'+" + item.minuteExtra + "'");
+				firstTeam.setText(item.personName + half + minute + "'+" + item.minuteExtra + "'");
 			} else {
-				firstTeam.setText(item.personName + t + minute + "'");
+				firstTeam.setText(item.personName + half + minute + "'");
 			}
 			firstTeam.setTypeface(mFont);
 			// Clears the away side so a view bound earlier does not keep a stale scorer.
@@ -104,15 +104,15 @@ public final class MatchesExpandableAdapter extends BaseExpandableListAdapter im
 		} else {
 			// Away text puts the time before the name, for example "2°T-22' Name".
 			int minute = item.minute;
-			String t = "1°T-";
+			String half = "1°T-";
 			if (item.minute > 45) {
 				minute = item.minute - 45;
-				t = "2°T-";
+				half = "2°T-";
 			}
 			if (item.minuteExtra > 0) {
-				secondTeam.setText(t + minute + "'+" + item.minuteExtra + "' " + item.personName);
+				secondTeam.setText(half + minute + "'+" + item.minuteExtra + "' " + item.personName);
 			} else {
-				secondTeam.setText(t + minute + "' " + item.personName);
+				secondTeam.setText(half + minute + "' " + item.personName);
 			}
 			secondTeam.setTypeface(mFont);
 			firstTeam.setText(null);
@@ -122,9 +122,9 @@ public final class MatchesExpandableAdapter extends BaseExpandableListAdapter im
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		ComparativoEvent c = (ComparativoEvent) getGroup(groupPosition);
-		if (c != null) {
-			return c.goals != null ? c.goals.size() : 0;
+		ComparativoEvent event = (ComparativoEvent) getGroup(groupPosition);
+		if (event != null) {
+			return event.goals != null ? event.goals.size() : 0;
 		}
 		return 0;
 	}
@@ -167,7 +167,7 @@ public final class MatchesExpandableAdapter extends BaseExpandableListAdapter im
 		secondTeam.setText(item.teamBAbbrevName);
 		secondTeam.setTypeface(mFont);
 		// Timestamp is in seconds
-		date.setText(dateFormat.format(Long.valueOf(item.datetimeUtc * 1000L)));
+		date.setText(dateFormat.format(item.datetimeUtc * 1000L));
 		// Groups without goals cannot expand, so their indicator is hidden.
 		if (getChildrenCount(groupPosition) == 0) {
 			ExpandableIndicator indicator = (ExpandableIndicator) v.findViewById(R.id.expand);

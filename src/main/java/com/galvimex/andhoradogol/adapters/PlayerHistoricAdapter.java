@@ -23,8 +23,8 @@ public final class PlayerHistoricAdapter extends com.foxykeep.datadroid.a.a_2 {
         return R.layout.item_player_historic;
     }
 
-    public PlayerHistoricAdapter(ArrayList lists, Typeface font, Typeface semiBoldFont) {
-        super(lists);
+    public PlayerHistoricAdapter(ArrayList items, Typeface font, Typeface semiBoldFont) {
+        super(items);
         mFont = font;
         mSemiBoldFont = semiBoldFont;
     }

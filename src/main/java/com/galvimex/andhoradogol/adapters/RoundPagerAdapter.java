@@ -22,12 +22,12 @@ public final class RoundPagerAdapter extends FragmentPagerAdapter {
     private Competition competition;
     private Context mContext;
     
-	public RoundPagerAdapter(FragmentManager fragmentManager, ArrayList list, boolean useRoundNumbers, Context c, Competition comp) {
+	public RoundPagerAdapter(FragmentManager fragmentManager, ArrayList list, boolean useRoundNumbers, Context context, Competition competition) {
 		super(fragmentManager);
 		this.rounds = list;
 		this.useRoundNumbers = useRoundNumbers;
-		this.mContext = c;
-		this.competition = comp;
+		this.mContext = context;
+		this.competition = competition;
 	}
 
 	@Override

@@ -23,9 +23,9 @@ public final class TeamMatchAdapter extends a_2 implements AdapterView.OnItemCli
     private View.OnClickListener clickListener;
     private Typeface mFont;
 
-    public TeamMatchAdapter(Typeface font, ArrayList list, View.OnClickListener cl) {
+    public TeamMatchAdapter(Typeface font, ArrayList list, View.OnClickListener clickListener) {
         super(list);
-        this.clickListener = cl;
+        this.clickListener = clickListener;
         this.mFont = font;
     }
 
@@ -40,7 +40,7 @@ public final class TeamMatchAdapter extends a_2 implements AdapterView.OnItemCli
     }
 
     @Override
-    public void onItemClick(AdapterView l, View view, int position, long id) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Binding casts each item to TeamMatch while this cast is to Match, so every item must be
         // both types to avoid a ClassCastException.
         Match match = (Match) getItem(position);
