@@ -34,7 +34,7 @@ public abstract class AbstractCustomPageIndicator extends HorizontalScrollView i
 
 	protected ViewPager.OnPageChangeListener pageChangeListener;
 
-	protected OnTabSelectedListener pageIndicatorHelper;
+	protected OnTabSelectedListener tabSelectedListener;
 
 	public AbstractCustomPageIndicator(Context context) {
 		this(context, null);
@@ -135,24 +135,24 @@ public abstract class AbstractCustomPageIndicator extends HorizontalScrollView i
 	public abstract void notifyDataSetChanged();
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		if (pageChangeListener != null) {
-			pageChangeListener.onPageScrollStateChanged(arg0);
+			pageChangeListener.onPageScrollStateChanged(state);
 		}
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		if (pageChangeListener != null) {
-			pageChangeListener.onPageScrolled(arg0, arg1, arg2);
+			pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 		}
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		setCurrentItem(arg0);
+	public void onPageSelected(int position) {
+		setCurrentItem(position);
 		if (pageChangeListener != null) {
-			pageChangeListener.onPageSelected(arg0);
+			pageChangeListener.onPageSelected(position);
 		}
 	}
 

@@ -24,9 +24,8 @@ final class ChooseTeamTabClickListener implements View.OnClickListener {
         final int newSelected = tabView.getIndex();
         indicator.viewPager.setCurrentItem(newSelected);
 
-        if (oldSelected == newSelected && indicator.pageIndicatorHelper != null) {
+        if (oldSelected == newSelected && indicator.tabSelectedListener != null) {
             // Reselecting the current tab: the listener has no callback to invoke
-            OnTabSelectedListener listener = indicator.pageIndicatorHelper;
         }
     }
 }

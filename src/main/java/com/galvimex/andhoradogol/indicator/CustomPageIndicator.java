@@ -33,7 +33,7 @@ public class CustomPageIndicator extends HorizontalScrollView implements
 
 	private ViewPager.OnPageChangeListener pageChangeListener;
 
-	CustomTabSelectedListener tabSelectorHelper;
+	CustomTabSelectedListener tabSelectedListener;
 
 	public CustomPageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);

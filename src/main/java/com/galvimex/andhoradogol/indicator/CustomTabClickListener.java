@@ -23,9 +23,8 @@ final class CustomTabClickListener implements View.OnClickListener {
         final int newSelected = tabView.getIndex();
         indicator.viewPager.setCurrentItem(newSelected);
 
-        if (oldSelected == newSelected && indicator.tabSelectorHelper != null) {
+        if (oldSelected == newSelected && indicator.tabSelectedListener != null) {
             // Reselecting the current tab: the listener has no callback to invoke
-            CustomTabSelectedListener listener = indicator.tabSelectorHelper;
         }
     }
 }

@@ -37,7 +37,7 @@ public class HomeCustomPageIndicator extends HorizontalScrollView implements
 
 	private ViewPager.OnPageChangeListener pageChangeListener;
 
-	HomeTabSelectedListener tabSelectorHelper;
+	HomeTabSelectedListener tabSelectedListener;
 
 	public HomeCustomPageIndicator(Context context) {
 		this(context, null);

@@ -14,7 +14,7 @@ import com.galvimex.andhoradogol.R;
  */
 public class MatchTabView extends ITabView {
 
-	private TextView mMatchweek;
+	private TextView mLabel;
 	private boolean mIsToday;
 	private Typeface mFont;
 
@@ -44,14 +44,14 @@ public class MatchTabView extends ITabView {
 
 	@Override
 	public void setText(String... params) {
-		if (mMatchweek == null) {
-			mMatchweek = ((TextView) findViewById(R.id.week));
-			mMatchweek.setTypeface(mFont);
+		if (mLabel == null) {
+			mLabel = ((TextView) findViewById(R.id.week));
+			mLabel.setTypeface(mFont);
 		}
 		// Only the first argument is used. An empty call throws ArrayIndexOutOfBoundsException.
-		mMatchweek.setText(params[0]);
+		mLabel.setText(params[0]);
 		if (mIsToday) {
-			mMatchweek.setTextColor(getContext().getResources().getColor(
+			mLabel.setTextColor(getContext().getResources().getColor(
 					R.color.indicator_date_number_today));
 		}
 	}

@@ -16,7 +16,7 @@ import com.galvimex.andhoradogol.R;
 public class TeamTabView extends ITabView {
 
 	private boolean mIsToday = false;
-	private TextView mMatchweek;
+	private TextView mLabel;
 	private Typeface mFont;
 
 	public TeamTabView(Context context, int tabWidth) {
@@ -39,16 +39,16 @@ public class TeamTabView extends ITabView {
 	@Override
 	public void setText(String... values) {
 		// The label view is found once and cached, and the semibold font is applied only then.
-		if (mMatchweek == null) {
-			mMatchweek = (TextView) findViewById(R.id.week);
-			mMatchweek.setTypeface(mFont);
+		if (mLabel == null) {
+			mLabel = (TextView) findViewById(R.id.week);
+			mLabel.setTypeface(mFont);
 		}
 		// At least one value is required.
-		mMatchweek.setText(values[0]);
+		mLabel.setText(values[0]);
 		
 		// After setIsToday, every later setText also applies the today colour.
 		if (mIsToday) {
-			mMatchweek.setTextColor(getContext().getResources().getColor(R.color.indicator_date_number_today));
+			mLabel.setTextColor(getContext().getResources().getColor(R.color.indicator_date_number_today));
 		}
 	}
 
