@@ -110,7 +110,7 @@ public class AlertsActivity extends NetcoDataActivity {
         // false.
         final boolean firstTime =
                 prefs.getBoolean("ALERTS_FIRST_TIME_PREF", true);
-        if (firstTime == true) {
+        if (firstTime) {
             mTutorialLayout.setVisibility(View.VISIBLE);
             mTutorialLayout.setOnClickListener(new AlertsActivityClickListener(this));
         }

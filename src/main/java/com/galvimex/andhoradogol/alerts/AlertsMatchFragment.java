@@ -47,9 +47,9 @@ public class AlertsMatchFragment extends NetcoDataFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View inflate = inflater.inflate(R.layout.fgt_alerts_matchs, null, false);
-        ((TextView) inflate.findViewById(R.id.loader_text)).setTypeface(mFont);
-        return inflate;
+        final View view = inflater.inflate(R.layout.fgt_alerts_matchs, null, false);
+        ((TextView) view.findViewById(R.id.loader_text)).setTypeface(mFont);
+        return view;
     }
 
     @Override
@@ -86,12 +86,12 @@ public class AlertsMatchFragment extends NetcoDataFragment implements View.OnCli
 
     private void showMatches() {
         if (getView() == null) return;
-        final ListView lv = (ListView) findViewById(R.id.matchs);
+        final ListView listView = (ListView) findViewById(R.id.matchs);
         // The fragment is passed as the adapter's click listener, so onClick depends on this
         // adapter.
         matchAdapter = new MatchAdapter(matches, this, mFont);
-        lv.setAdapter(matchAdapter);
-        lv.setOnItemClickListener(matchAdapter);
+        listView.setAdapter(matchAdapter);
+        listView.setOnItemClickListener(matchAdapter);
         e.b(getView());
     }
 

@@ -46,9 +46,9 @@ public class AlertsTeamFragment extends NetcoDataFragment implements AdapterView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View inflate = inflater.inflate(R.layout.fgt_alerts_team, null, false);
-        ((TextView) inflate.findViewById(R.id.loader_text)).setTypeface(mFont);
-        return inflate;
+        final View view = inflater.inflate(R.layout.fgt_alerts_team, null, false);
+        ((TextView) view.findViewById(R.id.loader_text)).setTypeface(mFont);
+        return view;
     }
 
     @Override
@@ -82,9 +82,9 @@ public class AlertsTeamFragment extends NetcoDataFragment implements AdapterView
 
     private void showTeams() {
         if (getView() == null) return;
-        ListView lv = (ListView) findViewById(R.id.teams);
-        lv.setAdapter(new TeamSelectAdapter(getActivity(), teams, mFont));
-        lv.setOnItemClickListener(this);
+        ListView listView = (ListView) findViewById(R.id.teams);
+        listView.setAdapter(new TeamSelectAdapter(getActivity(), teams, mFont));
+        listView.setOnItemClickListener(this);
         e.b(getView());
     }
 

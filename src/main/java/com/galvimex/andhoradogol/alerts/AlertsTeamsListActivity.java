@@ -53,7 +53,7 @@ public class AlertsTeamsListActivity extends NetcoDataActivity implements Adapte
     public final void onResult(WorkerType workerType, Bundle data) {
         switch (workerType) {
             case GET_TEAMS_FOR_COMP:
-                onTeamsNews(data);
+                showTeams(data);
                 break;
             // Live-number results go to NavigationHelper with this activity's font.
             case GET_CURRENT_LIVE_NUMBER:
@@ -65,14 +65,14 @@ public class AlertsTeamsListActivity extends NetcoDataActivity implements Adapte
         }
     }
 
-    private void onTeamsNews(Bundle data) {
+    private void showTeams(Bundle data) {
         ArrayList teams = data.getParcelableArrayList("result");
         // A null result and an empty list both take the e.a branch, and teamAdapter stays unset.
         if (teams != null && teams.size() != 0) {
-            final ListView lv = (ListView) findViewById(R.id.comps_list);
+            final ListView listView = (ListView) findViewById(R.id.comps_list);
             teamAdapter = new TeamAlertsAdapter(this, teams, mFont);
-            lv.setAdapter(teamAdapter);
-            lv.setOnItemClickListener(this);
+            listView.setAdapter(teamAdapter);
+            listView.setOnItemClickListener(this);
             e.b(this);
         } else {
             e.a(this);

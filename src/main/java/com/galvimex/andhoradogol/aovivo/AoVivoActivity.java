@@ -128,8 +128,8 @@ public class AoVivoActivity extends NetcoDataActivity implements View.OnClickLis
 		this.animator = (ViewAnimator) this.findViewById(R.id.animator);
 		this.list = (ExpandableListView) this.findViewById(R.id.list);
 
-		TextView loader_text = (TextView) this.findViewById(R.id.loader_text);
-		loader_text.setTypeface(mFont);
+		TextView loaderText = (TextView) this.findViewById(R.id.loader_text);
+		loaderText.setTypeface(mFont);
 	}
 	/* LISTENERS */
 	

@@ -82,9 +82,7 @@ public class HomeActivity extends NetcoDataActivity {
     
     
     private void loadCalendar() {
-        WorkerType type = WorkerType.GET_COMPETITION_CALENDAR;
-        
-        startRequest(type, null, false);
+        startRequest(WorkerType.GET_COMPETITION_CALENDAR, null, false);
         loading = true;
         if (loading) {
             if (progressItem != null) {

@@ -56,16 +56,12 @@ public class MatchsListActivity extends NetcoDataActivity {
     
     
     private void loadRounds() {
-        WorkerType type = WorkerType.GET_ROUNDS;
-        long compId = competition.competitionId;
-        long seasonId = competition.seasonId;
-        long date = this.date;
         // date, seasonId and compId are all sent as longs with the GET_ROUNDS request.
         final Bundle params = new Bundle();
         params.putLong("date", date);
-        params.putLong("seasonId", seasonId);
-        params.putLong("compId", compId);
-        startRequest(type, params, false);
+        params.putLong("seasonId", competition.seasonId);
+        params.putLong("compId", competition.competitionId);
+        startRequest(WorkerType.GET_ROUNDS, params, false);
         loading = true;
         if (loading) {
             if (progressItem != null) {

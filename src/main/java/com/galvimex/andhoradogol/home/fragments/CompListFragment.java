@@ -46,7 +46,7 @@ public class CompListFragment extends NetcoDataFragment implements AdapterView.O
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // These keys must stay the same as the ones written in onSaveInstanceState.
-            matchsDay = (MatchsDay) savedInstanceState.getParcelable("Match");
+            matchsDay = savedInstanceState.getParcelable("Match");
             competitions = savedInstanceState.getParcelableArrayList("Comps");
         }
     }
@@ -73,12 +73,10 @@ public class CompListFragment extends NetcoDataFragment implements AdapterView.O
         if (competitions != null && competitions.size() != 0) {
             showCompetitions(view);
         } else {
-            WorkerType type = WorkerType.GET_DAY_COMPLIST;
-            long time = matchsDay.dayTime;
             Bundle bundle = new Bundle();
-            bundle.putLong("date", time);
+            bundle.putLong("date", matchsDay.dayTime);
 
-            startRequest(type, bundle);
+            startRequest(WorkerType.GET_DAY_COMPLIST, bundle);
         }
         return view;
     }
@@ -126,7 +124,7 @@ public class CompListFragment extends NetcoDataFragment implements AdapterView.O
     }
 
     @Override
-    public void onItemClick(AdapterView parent, View view, int position, long _id) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // The position is checked against the current list before get, so a stale click cannot
         // index past its end.
         if (competitions != null && position < competitions.size()) {

@@ -66,8 +66,8 @@ public class RoundListFragment extends NetcoDataFragment implements View.OnClick
 		super.onCreate(savedInstanceState);
 	
 		if (savedInstanceState != null) {
-			round = (Round) savedInstanceState.getParcelable("Round");
-			competition = (Competition) savedInstanceState.getParcelable("Comp");
+			round = savedInstanceState.getParcelable("Round");
+			competition = savedInstanceState.getParcelable("Comp");
 			indexes = savedInstanceState.getStringArrayList("Indexes");
 			mBundle = savedInstanceState.getBundle("Bundle");
 		}
@@ -90,22 +90,22 @@ public class RoundListFragment extends NetcoDataFragment implements View.OnClick
 		View view = inflater.inflate(R.layout.fgt_round_matchslist, null, false);
 		
 		// set Area name
-		TextView area_name = (TextView) view.findViewById(R.id.area_name);
+		TextView areaName = (TextView) view.findViewById(R.id.area_name);
 		// competition must be non-null here. It comes from the constructor or from the restored
 		// state.
-		area_name.setText(competition.areaName);
-		area_name.setTypeface(mFont);
+		areaName.setText(competition.areaName);
+		areaName.setTypeface(mFont);
 
 		// set Competition name
-		TextView comp_name = (TextView) view.findViewById(R.id.comp_name);
-		comp_name.setText(competition.competitionName);
-		comp_name.setTypeface(mFont);
+		TextView compName = (TextView) view.findViewById(R.id.comp_name);
+		compName.setText(competition.competitionName);
+		compName.setTypeface(mFont);
 	
-		TextView rankings_btn = (TextView) view.findViewById(R.id.rankings);
-		rankings_btn.setTypeface(mSemiBoldFont);
+		TextView rankingsButton = (TextView) view.findViewById(R.id.rankings);
+		rankingsButton.setTypeface(mSemiBoldFont);
 
-		rankings_btn.setText(getActivity().getString(R.string.classificacao_minus).toUpperCase());
-		rankings_btn.setOnClickListener(this);
+		rankingsButton.setText(getActivity().getString(R.string.classificacao_minus).toUpperCase());
+		rankingsButton.setOnClickListener(this);
 		
 		((TextView) view.findViewById(R.id.loader_text)).setTypeface(mFont);
 		
@@ -121,11 +121,10 @@ public class RoundListFragment extends NetcoDataFragment implements View.OnClick
 
 			setupMatchList();
 		} else {
-			WorkerType type = WorkerType.GET_MATCHS_FOR_ROUND;
 			// round must be non-null, from the constructor or the restored state.
 			Bundle bundle = ArgsBuilder.roundBundle(round.rid, round.gameweek);
 
-			startRequest(type, bundle);
+			startRequest(WorkerType.GET_MATCHS_FOR_ROUND, bundle);
 		}		
 	}
 
