@@ -114,9 +114,9 @@ public class ComparativoFragment extends NetcoDataFragment {
         // Nothing is filled without a view. A result that arrives after the view is destroyed is
         // kept in the fields but not shown.
         if (v != null) {
-            TextView rightTextView = (TextView) v.findViewById(R.id.partidas);
-            rightTextView.setText(R.string.tab_partidas);
-            rightTextView.setTypeface(titleFont);
+            TextView partidasLabel = (TextView) v.findViewById(R.id.partidas);
+            partidasLabel.setText(R.string.tab_partidas);
+            partidasLabel.setTypeface(titleFont);
             
             final ExpandableListView lv = (ExpandableListView) v.findViewById(R.id.list);
 
@@ -128,33 +128,33 @@ public class ComparativoFragment extends NetcoDataFragment {
             if (tableRows != null && tableRows.size() != 0) {
         
                     
-                final LayoutInflater mInflater = LayoutInflater.from(getActivity());
-                View listHeader = mInflater.inflate(R.layout.comparativo_tabelas, null,
+                final LayoutInflater inflater = LayoutInflater.from(getActivity());
+                View tableFooter = inflater.inflate(R.layout.comparativo_tabelas, null,
                         false);
-                TextView tabelasLabel =(TextView)listHeader.findViewById(R.id.tabelas_label);
-                TextView team1 =(TextView)listHeader.findViewById(R.id.team_1);
-                TextView team2 =(TextView)listHeader.findViewById(R.id.team_2);
-                TextView jogosLabel =(TextView)listHeader.findViewById(R.id.jogos_label);
-                TextView firstJogos =(TextView)listHeader.findViewById(R.id.first_jogos);
-                TextView secJogos =(TextView)listHeader.findViewById(R.id.sec_jogos);
-                TextView vitLabel =(TextView)listHeader.findViewById(R.id.vitorias_label);
-                TextView firstVit =(TextView)listHeader.findViewById(R.id.first_vitorias);
-                TextView secVit =(TextView)listHeader.findViewById(R.id.sec_vitorias);
-                TextView empatesLabel =(TextView)listHeader.findViewById(R.id.empates_label);
-                TextView firstEmpates =(TextView)listHeader.findViewById(R.id.first_empates);
-                TextView secEmpates =(TextView)listHeader.findViewById(R.id.sec_empates);
-                TextView derrotasLabel =(TextView)listHeader.findViewById(R.id.derrotas_label);
-                TextView firstDerrotas =(TextView)listHeader.findViewById(R.id.first_derrotas);
-                TextView secDerrotas =(TextView)listHeader.findViewById(R.id.sec_derrotas);
-                TextView golsFavorLabel =(TextView)listHeader.findViewById(R.id.gols_favor_label);
-                TextView firstGolsFavor =(TextView)listHeader.findViewById(R.id.first_gols_favor);
-                TextView secGolsFavor =(TextView)listHeader.findViewById(R.id.sec_gols_favor);
-                TextView golsContraLabel =(TextView)listHeader.findViewById(R.id.gols_contra_label);
-                TextView firstGolsContra =(TextView)listHeader.findViewById(R.id.first_gols_contra);
-                TextView secGolsContra =(TextView)listHeader.findViewById(R.id.sec_gols_contra);
-                TextView pontosLabel =(TextView)listHeader.findViewById(R.id.pontos_label);
-                TextView firstPontos =(TextView)listHeader.findViewById(R.id.first_pontos);
-                TextView secPontos =(TextView)listHeader.findViewById(R.id.sec_pontos);
+                TextView tabelasLabel =(TextView)tableFooter.findViewById(R.id.tabelas_label);
+                TextView team1 =(TextView)tableFooter.findViewById(R.id.team_1);
+                TextView team2 =(TextView)tableFooter.findViewById(R.id.team_2);
+                TextView jogosLabel =(TextView)tableFooter.findViewById(R.id.jogos_label);
+                TextView firstJogos =(TextView)tableFooter.findViewById(R.id.first_jogos);
+                TextView secJogos =(TextView)tableFooter.findViewById(R.id.sec_jogos);
+                TextView vitLabel =(TextView)tableFooter.findViewById(R.id.vitorias_label);
+                TextView firstVit =(TextView)tableFooter.findViewById(R.id.first_vitorias);
+                TextView secVit =(TextView)tableFooter.findViewById(R.id.sec_vitorias);
+                TextView empatesLabel =(TextView)tableFooter.findViewById(R.id.empates_label);
+                TextView firstEmpates =(TextView)tableFooter.findViewById(R.id.first_empates);
+                TextView secEmpates =(TextView)tableFooter.findViewById(R.id.sec_empates);
+                TextView derrotasLabel =(TextView)tableFooter.findViewById(R.id.derrotas_label);
+                TextView firstDerrotas =(TextView)tableFooter.findViewById(R.id.first_derrotas);
+                TextView secDerrotas =(TextView)tableFooter.findViewById(R.id.sec_derrotas);
+                TextView golsFavorLabel =(TextView)tableFooter.findViewById(R.id.gols_favor_label);
+                TextView firstGolsFavor =(TextView)tableFooter.findViewById(R.id.first_gols_favor);
+                TextView secGolsFavor =(TextView)tableFooter.findViewById(R.id.sec_gols_favor);
+                TextView golsContraLabel =(TextView)tableFooter.findViewById(R.id.gols_contra_label);
+                TextView firstGolsContra =(TextView)tableFooter.findViewById(R.id.first_gols_contra);
+                TextView secGolsContra =(TextView)tableFooter.findViewById(R.id.sec_gols_contra);
+                TextView pontosLabel =(TextView)tableFooter.findViewById(R.id.pontos_label);
+                TextView firstPontos =(TextView)tableFooter.findViewById(R.id.first_pontos);
+                TextView secPontos =(TextView)tableFooter.findViewById(R.id.sec_pontos);
                 
                 team1.setTypeface(mFont);
                 team2.setTypeface(mFont);
@@ -223,7 +223,7 @@ public class ComparativoFragment extends NetcoDataFragment {
                 }
                 // Added before setAdapter, because older platform versions reject footers added
                 // after an adapter is set.
-                lv.addFooterView(listHeader);
+                lv.addFooterView(tableFooter);
             }
           
               lv.setAdapter(adapter);

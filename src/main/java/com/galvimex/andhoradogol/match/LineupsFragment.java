@@ -93,20 +93,20 @@ public class LineupsFragment extends NetcoDataFragment
                 // A result that arrives after the view is gone is dropped.
                 if (getView() != null) {
 
-                    Lineup lineup = (Lineup) resultData.getParcelable("result");
+                    Lineup lineup = resultData.getParcelable("result");
 
-                    ListView timelineListView = (ListView) getView()
+                    ListView lineupListView = (ListView) getView()
                             .findViewById(R.id.timeline);
 
-                    TextView scoreHeader = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_group, null);
-                    scoreHeader.setText(R.string.em_campo);
+                    TextView header = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_group, null);
+                    header.setText(R.string.em_campo);
                     // The header is added before setAdapter, as older platform versions require.
-                    timelineListView.addHeaderView(scoreHeader);
+                    lineupListView.addHeaderView(header);
 
                     lineupAdapter = new LineupAdapter(getActivity(), lineup, teamName1, teamName2);
 
-                    timelineListView.setAdapter(lineupAdapter);
-                    timelineListView.setOnItemClickListener(this);
+                    lineupListView.setAdapter(lineupAdapter);
+                    lineupListView.setOnItemClickListener(this);
 
                     viewSwitcher.setDisplayedChild(1);
                 }
@@ -123,7 +123,7 @@ public class LineupsFragment extends NetcoDataFragment
     public final void onError(WorkerType workerType) {}
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
 
     }
 }

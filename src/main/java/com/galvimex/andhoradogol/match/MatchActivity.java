@@ -58,7 +58,7 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 		super.onCreate(savedInstanceState);
 		setTitle(R.string.match_details);
 
-		match = (Match) getIntent().getParcelableExtra("Match");
+		match = getIntent().getParcelableExtra("Match");
 		try {
 			// A missing or non-numeric MatchId extra ends up in the catch, since parseLong also
 			// throws NumberFormatException on null. matchId then stays -1, and update() only uses
@@ -88,7 +88,7 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 		// previous intent would survive when the new one lacks them.
 		match = null;
 		matchId = -1;
-		match = (Match) intent.getParcelableExtra("Match");
+		match = intent.getParcelableExtra("Match");
 		try {
 			matchId = Long.parseLong(intent.getStringExtra("MatchId"));
 		} catch (NumberFormatException e) {
@@ -104,11 +104,11 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 	}
 
 	@Override
-	public final void onResult(WorkerType type, Bundle res) {
+	public final void onResult(WorkerType type, Bundle result) {
 		switch (type) {
 		case GET_MATCH_INFO:
 			infoLoading = false;
-			matchInfo = (MatchInfo) res.getParcelable("result");
+			matchInfo = result.getParcelable("result");
 			updateHeader(true);
 
 			// Without a Match parcel, the pager is rebuilt from the fetched MatchInfo. Otherwise
@@ -183,17 +183,17 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 			break;
 		case GET_LIVE_MATCH_TICKER:
 			tickerLoading = false;
-			String res1 = res.getString("result");
-			if (!TextUtils.isEmpty(res1)) {
-				ScrollingTextView layout = (ScrollingTextView) findViewById(R.id.alerts_bar);
-				layout.setText(res1);
-				layout.setVisibility(View.VISIBLE);
+			String ticker = result.getString("result");
+			if (!TextUtils.isEmpty(ticker)) {
+				ScrollingTextView alertsBar = (ScrollingTextView) findViewById(R.id.alerts_bar);
+				alertsBar.setText(ticker);
+				alertsBar.setVisibility(View.VISIBLE);
 			}
 
 			updateState();
 			break;
 		case GET_CURRENT_LIVE_NUMBER:
-			NavigationHelper.showLiveNumber(this, res, mFont);
+			NavigationHelper.showLiveNumber(this, result, mFont);
 			break;
 		}
 	}
@@ -212,10 +212,9 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 		}
 		if (!tickerLoading) {
 			tickerLoading = true;
-			WorkerType tickerType = WorkerType.GET_LIVE_MATCH_TICKER;
 			Bundle args = new Bundle();
 			args.putLong("matchId", id);
-			startRequest(tickerType, args, false);
+			startRequest(WorkerType.GET_LIVE_MATCH_TICKER, args, false);
 		}
 
 		if (!timelineLoading) {

@@ -24,15 +24,15 @@ public final class MatchPagerAdapter extends FragmentPagerAdapter {
     private LineupsFragment lineupsFragment;
     private ComparativoFragment comparativoFragment;
 
-    public MatchPagerAdapter(FragmentManager childFragmentManager, Match match, Context context) {
-        super(childFragmentManager);
+    public MatchPagerAdapter(FragmentManager fragmentManager, Match match, Context context) {
+        super(fragmentManager);
         this.match = match;
         this.mContext = context;
     }
 
-    public MatchPagerAdapter(FragmentManager childFragmentManager, MatchInfo match, Context context) {
-        super(childFragmentManager);
-        this.matchInfo = match;
+    public MatchPagerAdapter(FragmentManager fragmentManager, MatchInfo matchInfo, Context context) {
+        super(fragmentManager);
+        this.matchInfo = matchInfo;
         this.mContext = context;
     }
 
@@ -112,24 +112,24 @@ public final class MatchPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        CharSequence s = null;
+        CharSequence title = null;
         switch (position) {
             case 0: {
-                s = mContext.getString(R.string.eventos);
+                title = mContext.getString(R.string.eventos);
                 break;
             }
             case 1: {
-                s = mContext.getString(R.string.elenco);
+                title = mContext.getString(R.string.elenco);
                 break;
             }
             case 2: {
-                s = mContext.getString(R.string.comparativo);
+                title = mContext.getString(R.string.comparativo);
                 break;
             }
             // Positions outside 0 to 2 use the base class title.
             default:
-                s = super.getPageTitle(position);
+                title = super.getPageTitle(position);
         }
-        return s;
+        return title;
     }
 }

@@ -42,8 +42,8 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
      */
     private boolean isLoading = false;
 
-    public TimelineFragment(long match) {
-        matchId = match;
+    public TimelineFragment(long matchId) {
+        this.matchId = matchId;
     }
 
     public TimelineFragment() {

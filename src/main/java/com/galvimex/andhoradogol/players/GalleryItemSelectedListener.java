@@ -2,7 +2,6 @@ package com.galvimex.andhoradogol.players;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 
 import com.galvimex.andhoradogol.R;
 
@@ -23,20 +22,20 @@ final class GalleryItemSelectedListener implements AdapterView.OnItemSelectedLis
 		// The first item hides the left arrow and the last hides the right one. With a single
 		// player, position 0 takes this first branch and hides both.
 		if (position <= 0) {
-			((ImageView) activity.findViewById(R.id.left_arrow)).setVisibility(View.INVISIBLE);
-			((ImageView) activity.findViewById(R.id.right_arrow)).setVisibility(
+			activity.findViewById(R.id.left_arrow).setVisibility(View.INVISIBLE);
+			activity.findViewById(R.id.right_arrow).setVisibility(
 					position >= activity.players.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 		} else if (position >= activity.players.size() - 1) {
-			((ImageView) activity.findViewById(R.id.left_arrow)).setVisibility(View.VISIBLE);
-			((ImageView) activity.findViewById(R.id.right_arrow)).setVisibility(View.INVISIBLE);
+			activity.findViewById(R.id.left_arrow).setVisibility(View.VISIBLE);
+			activity.findViewById(R.id.right_arrow).setVisibility(View.INVISIBLE);
 		} else {
-			((ImageView) activity.findViewById(R.id.left_arrow)).setVisibility(View.VISIBLE);
-			((ImageView) activity.findViewById(R.id.right_arrow)).setVisibility(View.VISIBLE);
+			activity.findViewById(R.id.left_arrow).setVisibility(View.VISIBLE);
+			activity.findViewById(R.id.right_arrow).setVisibility(View.VISIBLE);
 		}
 		activity.mHandler.postDelayed(activity.advanceRunnable, 500);
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView arg0) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 }

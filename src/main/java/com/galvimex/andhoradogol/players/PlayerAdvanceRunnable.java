@@ -17,8 +17,7 @@ final class PlayerAdvanceRunnable implements Runnable {
 	public final void run() {
 		// The delayed post can run after the user leaves, so it is skipped while finishing.
 		if (!activity.isFinishing()) {
-			int currentIndex = activity.currentIndex;
-			PlayerLight player = (PlayerLight) activity.players.get(currentIndex);
+			PlayerLight player = (PlayerLight) activity.players.get(activity.currentIndex);
 			activity.playerPagerAdapter.updatePlayer(player.id, player.name);
 			activity.mPager.setAdapter(activity.playerPagerAdapter);
 			activity.teamPageIndicator.notifyDataSetChanged();

@@ -181,8 +181,8 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
     }
 
     @Override
-    public final void onResult(WorkerType requestCode, Bundle data) {
-        switch (requestCode) {
+    public final void onResult(WorkerType workerType, Bundle data) {
+        switch (workerType) {
             case GET_PLAYER_CARREIRA: {
                 // Both player and historic are overwritten on every response, even when the result
                 // holds no player.

@@ -47,7 +47,7 @@ public final class PlayerGalleryAdapter extends com.foxykeep.datadroid.a.a_2 imp
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 	}
 

@@ -24,10 +24,10 @@ public final class PlayerPagerAdapter extends FragmentPagerAdapter {
 
 	private Context mContext;
 
-	public PlayerPagerAdapter(FragmentManager fm, long playerId, String playerName, Context mContext) {
+	public PlayerPagerAdapter(FragmentManager fm, long playerId, String playerName, Context context) {
 		super(fm);
 		this.playerId = playerId;
-		this.mContext = mContext;
+		this.mContext = context;
 		this.playerName = playerName;
 	}
 
@@ -55,9 +55,9 @@ public final class PlayerPagerAdapter extends FragmentPagerAdapter {
 	 * arguments, the other two through their constructors.
 	 */
 	@Override
-	public Fragment getItem(int i) {
+	public Fragment getItem(int position) {
 		NetcoDataFragment f = null;
-		switch (i) {
+		switch (position) {
 		case 0:
 			if (carreiraFragment == null) {
 				carreiraFragment = new PlayerCarreiraFragment(playerId);
@@ -67,10 +67,10 @@ public final class PlayerPagerAdapter extends FragmentPagerAdapter {
 		case 1:
 			if (ultimosJogosFragment == null) {
 				ultimosJogosFragment = new PlayerUltimosJogosFragment();
-				Bundle b = new Bundle();
-				b.putLong("PlayerId", playerId);
-				b.putString("PlayerName", playerName);
-				ultimosJogosFragment.setArguments(b);
+				Bundle args = new Bundle();
+				args.putLong("PlayerId", playerId);
+				args.putString("PlayerName", playerName);
+				ultimosJogosFragment.setArguments(args);
 			}
 			f = ultimosJogosFragment;
 			break;

@@ -82,26 +82,25 @@ public class PlayersActivity extends NetcoDataActivity {
 	}
 
 	@Override
-	public final void onResult(WorkerType type, Bundle b) {
+	public final void onResult(WorkerType type, Bundle result) {
 		switch (type) {
 		case GET_PLAYERS_IN_TEAM:
-			players = b.getParcelableArrayList("result");
+			players = result.getParcelableArrayList("result");
 			// The index sent with the result sets the starting gallery item. The selection
 			// listener is attached after that selection is made.
-			currentIndex = b.getInt("index");
+			currentIndex = result.getInt("index");
 			if (!e.a(players)) {
-				Gallery g = (Gallery) findViewById(R.id.team_gallery);
-				PlayerGalleryAdapter pg = new PlayerGalleryAdapter(this, players);
-				g.setAdapter(pg);
-				g.setSelection(currentIndex);
-				g.setOnItemSelectedListener(new GalleryItemSelectedListener(this));
+				Gallery gallery = (Gallery) findViewById(R.id.team_gallery);
+				gallery.setAdapter(new PlayerGalleryAdapter(this, players));
+				gallery.setSelection(currentIndex);
+				gallery.setOnItemSelectedListener(new GalleryItemSelectedListener(this));
 				e.b(this);
 			} else {
 				e.a(this);
 			}
 			break;
 		case GET_CURRENT_LIVE_NUMBER:
-			NavigationHelper.showLiveNumber(this, b, mFont);
+			NavigationHelper.showLiveNumber(this, result, mFont);
 			break;
 		default:
 			break;
