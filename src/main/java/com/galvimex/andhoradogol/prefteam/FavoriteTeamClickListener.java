@@ -27,7 +27,6 @@ final class FavoriteTeamClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         final Context activity = fragment.getActivity();
-        final Team team = this.team;
         final ContentValues values = new ContentValues();
         values.put("id", team.id);
         values.put("team_name", team.teamName);

@@ -110,6 +110,6 @@ public final class CardsRankingAdapter extends a_2 implements AdapterView.OnItem
 
 
 	@Override
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 	}
 }

@@ -26,7 +26,7 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 	
 	private long seasonId;
 	private long compId;
-	private ArrayList scorers;
+	private ArrayList cardsRankings;
 	private ListView mList;
 	private CardsRankingAdapter adapter;
 	
@@ -50,7 +50,7 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 		if(savedInstanceState!=null){
 			seasonId=savedInstanceState.getLong("SeasonId");
 			compId=savedInstanceState.getLong("CompId");
-			scorers=savedInstanceState.getParcelableArrayList("Scorers");
+			cardsRankings=savedInstanceState.getParcelableArrayList("Scorers");
 		}
 	}
 
@@ -59,7 +59,7 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 		super.onSaveInstanceState(outState);
 		outState.putLong("SeasonId", seasonId);
 		outState.putLong("CompId", compId);
-		outState.putParcelableArrayList("Scorers", scorers);
+		outState.putParcelableArrayList("Scorers", cardsRankings);
 	}
 
 	@Override
@@ -74,9 +74,9 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// A new request is launched only when e.a(scorers) holds; otherwise the restored list is
+		// A new request is launched only when e.a(cardsRankings) holds; otherwise the restored list is
 		// shown as is.
-		if(!e.a(scorers)){
+		if(!e.a(cardsRankings)){
 			setupAdapter();
 			e.b(getView());
 		}
@@ -93,15 +93,15 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 	
 	@Override
 	public void onItemClick(AdapterView parent, View itemView, int position, long id) {
-		// The bounds check uses scorers, which is the same list the adapter was built from.
-		if(scorers!=null && position < scorers.size()){
-			CardsRanking sc = (CardsRanking)adapter.getItem(position);
+		// The bounds check uses cardsRankings, which is the same list the adapter was built from.
+		if(cardsRankings!=null && position < cardsRankings.size()){
+			CardsRanking ranking = (CardsRanking)adapter.getItem(position);
 			Intent myIntent = new Intent(getActivity(), PlayersActivity.class);
-			myIntent.putExtra("TeamId", sc.teamId);
+			myIntent.putExtra("TeamId", ranking.teamId);
 			// No team name is known from a cards row, so an empty one is passed.
 			myIntent.putExtra("TeamName", "");
-			myIntent.putExtra("PlayerId", sc.playerId);
-			myIntent.putExtra("PlayerName", sc.playerName);
+			myIntent.putExtra("PlayerId", ranking.playerId);
+			myIntent.putExtra("PlayerName", ranking.playerName);
 			getActivity().startActivity(myIntent);
 		}
 	}
@@ -112,8 +112,8 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 	        case GET_CARDS_RANKINGS:
 	           	// The stored list replaces any earlier one and is what onSaveInstanceState later
 	           	// saves.
-	           	scorers = resultData.getParcelableArrayList("result");
-				if(!e.a(scorers)){
+	           	cardsRankings = resultData.getParcelableArrayList("result");
+				if(!e.a(cardsRankings)){
 					setupAdapter();
 					e.b(getView());
 				}
@@ -128,7 +128,7 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 	private void setupAdapter(){
 		// mList is null until onCreateView runs; a result arriving before then builds no adapter.
 		if(mList!=null){
-			adapter = new CardsRankingAdapter(getActivity(), mFont, scorers);
+			adapter = new CardsRankingAdapter(getActivity(), mFont, cardsRankings);
 			mList.setAdapter(adapter);
 			mList.setOnItemClickListener(this);
 		}

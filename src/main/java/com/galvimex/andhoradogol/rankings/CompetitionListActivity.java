@@ -39,20 +39,20 @@ public class CompetitionListActivity extends NetcoDataActivity implements Expand
     public final void onResult(WorkerType workerType, Bundle resultData) {
         switch (workerType) {
             case GET_COMPLIST:
-                ArrayList<String> indexs = resultData.getStringArrayList("indexes");
+                ArrayList<String> indexes = resultData.getStringArrayList("indexes");
                 // A null or empty index list leads to e.a(this), and no adapter is set, which
                 // leaves onChildClick returning false.
-                if(indexs==null || indexs.size()==0)
+                if(indexes==null || indexes.size()==0)
                     e.a(this);
                 else{
                     ExpandableListView eListView = (ExpandableListView) findViewById(R.id.comps_list);
-                    // The adapter reads its groups from indexs and its children from the same
+                    // The adapter reads its groups from indexes and its children from the same
                     // result bundle.
-                    competitionAdapter = new CompetitionExpandableAdapter(mFont, AppFonts.getSemiBoldFont(this), indexs, resultData);
+                    competitionAdapter = new CompetitionExpandableAdapter(mFont, AppFonts.getSemiBoldFont(this), indexes, resultData);
                     eListView.setAdapter(competitionAdapter);
                     // One expandGroup call per index assumes the adapter has exactly one group per
                     // index string.
-                    for(int i=0; i < indexs.size(); i++) {
+                    for(int i=0; i < indexes.size(); i++) {
                         eListView.expandGroup(i);
                     }
                     eListView.setOnChildClickListener(this);

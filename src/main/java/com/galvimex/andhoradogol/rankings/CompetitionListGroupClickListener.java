@@ -16,7 +16,7 @@ final class CompetitionListGroupClickListener implements ExpandableListView.OnGr
     }
 
     @Override
-    public final boolean onGroupClick(final ExpandableListView expandableListView, final View view, final int position, final long l) {
+    public final boolean onGroupClick(final ExpandableListView expandableListView, final View view, final int groupPosition, final long id) {
         // groups never collapse or expand on click
         return true;
     }

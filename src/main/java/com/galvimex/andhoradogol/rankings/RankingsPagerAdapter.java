@@ -47,13 +47,13 @@ public final class RankingsPagerAdapter extends FragmentPagerAdapter {
 				// key. For example, indexes ["A","B"] give two lists. With null indexes, page 0 is
 				// null.
 				if (indexes != null) {
-					ArrayList<RankingsList> arr = new ArrayList<RankingsList>();			
-					for (Object s: indexes) {
-						ArrayList rankings = mBundle.getParcelableArrayList((String) s);
-						arr.add(new RankingsList((String) s, rankings));
+					ArrayList<RankingsList> rankingsLists = new ArrayList<RankingsList>();			
+					for (Object index: indexes) {
+						ArrayList rankings = mBundle.getParcelableArrayList((String) index);
+						rankingsLists.add(new RankingsList((String) index, rankings));
 					}
 
-					fragment = new CompRankingFragment(arr);
+					fragment = new CompRankingFragment(rankingsLists);
 				}
 				break;
 			case 1:

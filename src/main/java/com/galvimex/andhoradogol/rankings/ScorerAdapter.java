@@ -27,13 +27,13 @@ public final class ScorerAdapter extends com.foxykeep.datadroid.a.a_2 implements
     private long currentTeamId;
     
     
-    public ScorerAdapter(Context c, ArrayList scorers, Typeface font) {
+    public ScorerAdapter(Context context, ArrayList scorers, Typeface font) {
         super(scorers);
         mFont = font;
-        mContext=c;
+        mContext=context;
         // With no favourite team the id falls back to 0, so only scorers whose teamId is 0 would
         // then be highlighted.
-        Team team = DbQueries.getFavoriteTeam(c);
+        Team team = DbQueries.getFavoriteTeam(context);
         if(team!=null) {
             currentTeamId=team.id;
         }
@@ -56,12 +56,12 @@ public final class ScorerAdapter extends com.foxykeep.datadroid.a.a_2 implements
         final TextView pos = ((TextView) view.findViewById(R.id.pos));
         final TextView name = ((TextView) view.findViewById(R.id.name));
         final TextView goal = ((TextView) view.findViewById(R.id.goals));
-        final TextView mach = ((TextView) view.findViewById(R.id.matchs));
+        final TextView matches = ((TextView) view.findViewById(R.id.matchs));
         
         pos.setTypeface(mFont);
         name.setTypeface(mFont);
         goal.setTypeface(mFont);
-        mach.setTypeface(mFont);
+        matches.setTypeface(mFont);
         
         AsyncImageView img = (AsyncImageView)view.findViewById(R.id.image);
         AsyncImageView clubLogo = (AsyncImageView)view.findViewById(R.id.club_logo);
@@ -70,7 +70,7 @@ public final class ScorerAdapter extends com.foxykeep.datadroid.a.a_2 implements
         name.setText(scorer.playerName);
         goal.setText(parent.getContext().getString(R.string.scorers_rankings_goals,scorer.goals));
         // The matches string takes appearances first, then minutes.
-        mach.setText(parent.getContext().getString(R.string.scorers_rankings_matchs, scorer.appearances,scorer.minutes));
+        matches.setText(parent.getContext().getString(R.string.scorers_rankings_matchs, scorer.appearances,scorer.minutes));
         
         if(scorer.playerHasPhoto){
         	String url = ImageUrlHelper.getPersonImageUrl(mContext, scorer.playerId);
@@ -96,13 +96,13 @@ public final class ScorerAdapter extends com.foxykeep.datadroid.a.a_2 implements
         	name.setTextColor(view.getContext().getResources().getColor(R.color.green_text));
             pos.setTextColor(view.getContext().getResources().getColor(R.color.green_text));
             goal.setTextColor(view.getContext().getResources().getColor(R.color.green_text));
-            mach.setTextColor(view.getContext().getResources().getColor(R.color.green_text));
+            matches.setTextColor(view.getContext().getResources().getColor(R.color.green_text));
         }
         else {
         	name.setTextColor(view.getContext().getResources().getColor(R.color.grey_text));
             pos.setTextColor(view.getContext().getResources().getColor(R.color.grey_text));
             goal.setTextColor(view.getContext().getResources().getColor(R.color.grey_text));
-            mach.setTextColor(view.getContext().getResources().getColor(R.color.grey_text));
+            matches.setTextColor(view.getContext().getResources().getColor(R.color.grey_text));
         }
         
         return view;

@@ -97,12 +97,12 @@ public class ScorersRankingFragment extends NetcoDataFragment implements Adapter
     	// The bound is checked against scorers, while the item is read from the adapter built on
     	// that same list.
     	if (scorers != null && position < scorers.size()) {
-    		Scorer s = (Scorer) adapter.getItem(position);
+    		Scorer scorer = (Scorer) adapter.getItem(position);
     		Intent intent = new Intent(getActivity(), PlayersActivity.class);
-    		intent.putExtra("TeamId", s.teamId);
+    		intent.putExtra("TeamId", scorer.teamId);
     		intent.putExtra("TeamName", "");
-    		intent.putExtra("PlayerId", s.playerId);
-    		intent.putExtra("PlayerName", s.playerName);
+    		intent.putExtra("PlayerId", scorer.playerId);
+    		intent.putExtra("PlayerName", scorer.playerName);
 
     		getActivity().startActivity(intent);	
     	}

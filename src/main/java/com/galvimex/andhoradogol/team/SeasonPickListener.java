@@ -14,10 +14,10 @@ final class SeasonPickListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * i is the index of the picked dialog item and must follow the order of fragment.seasons.
+     * which is the index of the picked dialog item and must follow the order of fragment.seasons.
      */
-    public final void onClick(DialogInterface dialog, int i) {
-        this.fragment.selectedSeason = (TeamSeason) this.fragment.seasons.get(i);
+    public final void onClick(DialogInterface dialog, int which) {
+        this.fragment.selectedSeason = (TeamSeason) this.fragment.seasons.get(which);
         // The button label is updated only while the view exists. The stats load either way.
         if (null != this.fragment.getView()) {
             ((Button) this.fragment.findViewById(R.id.season_button))

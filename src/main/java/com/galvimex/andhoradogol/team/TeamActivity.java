@@ -113,13 +113,11 @@ public class TeamActivity extends NetcoDataActivity {
 
 	private void loadData() {
 			// Information for team are requested
-			WorkerType type = WorkerType.GET_TEAM_INFO;
-			long teamId1 = team.id;
 			// The reply comes back through onResult as GET_TEAM_INFO.
 			Bundle bundle = new Bundle();
 
-			bundle.putLong("teamId", teamId1);
-			startRequest(type, bundle, false);
+			bundle.putLong("teamId", team.id);
+			startRequest(WorkerType.GET_TEAM_INFO, bundle, false);
 	}
 
 	@Override
@@ -291,7 +289,7 @@ public class TeamActivity extends NetcoDataActivity {
 			Intent intent = new Intent(TeamActivity.this,
 					ChooseAlertTypesActivity.class);
 			intent.putExtra("teamExtra", team);
-			if (team.selected != true) {
+			if (!team.selected) {
 				team.compFlag = true;
 				team.butFlag = true;
 				team.tempFlag = true;

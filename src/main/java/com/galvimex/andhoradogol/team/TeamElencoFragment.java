@@ -37,7 +37,7 @@ public class TeamElencoFragment extends NetcoDataFragment {
 		if (savedInstanceState != null) {
 
 			// The keys read here must match those written in onSaveInstanceState.
-			this.team = (Team) savedInstanceState.getParcelable("Team");
+			this.team = savedInstanceState.getParcelable("Team");
 
 			this.indexes = savedInstanceState.getStringArrayList("indexes");
 
@@ -62,11 +62,11 @@ public class TeamElencoFragment extends NetcoDataFragment {
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-		final View fgv = inflater.inflate(R.layout.fgt_team_elenco, null, false);
+		final View view = inflater.inflate(R.layout.fgt_team_elenco, null, false);
 
-		((TextView) fgv.findViewById(R.id.loader_text)).setTypeface(mFont);
+		((TextView) view.findViewById(R.id.loader_text)).setTypeface(mFont);
 
-		return fgv;
+		return view;
 	}
 
 	@Override
@@ -92,15 +92,15 @@ public class TeamElencoFragment extends NetcoDataFragment {
 	}
 
 	@Override
-	public final void onError(final WorkerType requestCode) {
+	public final void onError(final WorkerType workerType) {
 
 		e.a(getView());
 	}
 
 	@Override
-	public final void onResult(final WorkerType requestCode, final Bundle resultData) {
+	public final void onResult(final WorkerType workerType, final Bundle resultData) {
 
-		switch (requestCode) {
+		switch (workerType) {
 
 			case GET_TEAM_MEMBERS:
 

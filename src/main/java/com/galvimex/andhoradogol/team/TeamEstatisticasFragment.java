@@ -98,11 +98,11 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 	}
 
 	@Override
-	public final void onError(WorkerType resultCode) {
+	public final void onError(WorkerType workerType) {
 		// The seasons request drives viewSwitcher and the per-season stats request drives
 		// viewSwitcher2.
 		if (getView() == null) return;
-		switch (resultCode) {
+		switch (workerType) {
 		case GET_TEAM_SEASONS: 
 			e.a(findViewById(R.id.viewSwitcher));
 			break;
@@ -115,8 +115,8 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 	}
 
 	@Override
-	public final void onResult(WorkerType resultCode, Bundle resultData) {
-		switch (resultCode) {
+	public final void onResult(WorkerType workerType, Bundle resultData) {
+		switch (workerType) {
 		case GET_TEAM_SEASONS:
 			seasons = resultData.getParcelableArrayList("result");
 			// With no seasons the screen stays as it is and the button gets no listener, so the

@@ -135,9 +135,9 @@ public class TeamJogosFragment extends NetcoDataFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         // The row's tag holds its position in the adapter. Views without a tag are ignored.
-        Integer selectedMatchId = (Integer) v.getTag();
-        if (null != selectedMatchId) {
-            Match selectedMatch = (Match) adapter.getItem(selectedMatchId);
+        Integer position = (Integer) v.getTag();
+        if (null != position) {
+            Match selectedMatch = (Match) adapter.getItem(position);
             Intent i = new Intent(v.getContext(), ChooseAlertTypesActivity.class);
             // A match with no alert yet is sent with all three flags set. An alerted match keeps
             // its stored flags.

@@ -22,10 +22,10 @@ public final class TeamPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final Fragment getItem(int currentTabIndex) {
+    public final Fragment getItem(int position) {
         // Positions outside 0 to 3 return null.
         Fragment fragment = null;
-        switch (currentTabIndex) {
+        switch (position) {
             case 0:
                 // The team is passed through the constructor. After recreation the no-argument
                 // constructor is used, and the fragments take the team back from saved state.
