@@ -48,7 +48,7 @@ public final class MatchRowBinder {
             final View.OnClickListener listener,
             final Object tag,
             final Typeface typeface,
-            final boolean playedComp) {
+            final boolean showCompetition) {
         final AsyncImageView imageTeamA = (AsyncImageView) row.findViewById(R.id.home_team_logo);
         final AsyncImageView imageTeamB = (AsyncImageView) row.findViewById(R.id.away_team_logo);
         final TextView teamA = (TextView) row.findViewById(R.id.home_team_name);
@@ -113,7 +113,7 @@ public final class MatchRowBinder {
                 // formatter expects.
                 date.setText(dayMonthFormat.format(match.datetimeUtc * 1000L));
             }
-            if (playedComp) {
+            if (showCompetition) {
                 place.setText(match.compName);
             } else {
                 place.setText(match.placeName);
