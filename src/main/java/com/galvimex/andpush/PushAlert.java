@@ -17,11 +17,11 @@ public class PushAlert implements Parcelable {
      * Reads the keys "sound", "alert", "xid", "badge" and "type"; -1 is passed for "badge".
      */
     public PushAlert(JSONObject jsonObject) {
-        soundName = com.foxykeep.datadroid.b.c.a(jsonObject, "sound");
-        alertText = com.foxykeep.datadroid.b.c.a(jsonObject, "alert");
-        xid = com.foxykeep.datadroid.b.c.a(jsonObject, "xid");
-        badgeCount = com.foxykeep.datadroid.b.c.a(jsonObject, "badge", -1);
-        type = com.foxykeep.datadroid.b.c.a(jsonObject, "type");
+        soundName = com.foxykeep.datadroid.util.JsonUtils.getString(jsonObject, "sound");
+        alertText = com.foxykeep.datadroid.util.JsonUtils.getString(jsonObject, "alert");
+        xid = com.foxykeep.datadroid.util.JsonUtils.getString(jsonObject, "xid");
+        badgeCount = com.foxykeep.datadroid.util.JsonUtils.getInt(jsonObject, "badge", -1);
+        type = com.foxykeep.datadroid.util.JsonUtils.getString(jsonObject, "type");
     }
 
     /**

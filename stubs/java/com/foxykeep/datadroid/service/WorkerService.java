@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import com.foxykeep.datadroid.b.a_2;
-import com.foxykeep.datadroid.b.d;
+import com.foxykeep.datadroid.util.Clock;
 import com.foxykeep.datadroid.c.b;
 
 import java.util.Map;
@@ -60,7 +60,7 @@ public abstract class WorkerService extends Service {
         Bundle result = request.a(body, intent.getExtras());
         Bundle cached = new Bundle();
         cached.putString("json", body);
-        cached.putLong("timestamp", d.d());
+        cached.putLong("timestamp", Clock.nowMillis());
         CACHE.put(url, cached);
         a(intent, result);
     }

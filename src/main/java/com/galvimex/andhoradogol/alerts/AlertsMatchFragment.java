@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.adapters.MatchAdapter;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
@@ -71,12 +71,12 @@ public class AlertsMatchFragment extends NetcoDataFragment implements View.OnCli
         switch (workerType) {
             case GET_MATCH_ALERTS:
                 matches = data.getParcelableArrayList("result");
-                // A null result and an empty list both take the e.a branch, and no adapter is
+                // A null result and an empty list both take the showNoData branch, and no adapter is
                 // built.
                 if (matches != null && matches.size() != 0) {
                     showMatches();
                 } else {
-                    e.a(getView());
+                    ViewSwitcherHelper.showNoData(getView());
                 }
                 break;
             default:
@@ -92,7 +92,7 @@ public class AlertsMatchFragment extends NetcoDataFragment implements View.OnCli
         matchAdapter = new MatchAdapter(matches, this, mFont);
         listView.setAdapter(matchAdapter);
         listView.setOnItemClickListener(matchAdapter);
-        e.b(getView());
+        ViewSwitcherHelper.showContent(getView());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AlertsMatchFragment extends NetcoDataFragment implements View.OnCli
     }
 
     public final void reload() {
-        e.c(getView());
+        ViewSwitcherHelper.showLoading(getView());
         cancelRequest(WorkerType.GET_MATCH_ALERTS);
         startRequest(WorkerType.GET_MATCH_ALERTS, null);
     }

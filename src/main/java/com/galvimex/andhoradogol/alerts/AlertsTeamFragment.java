@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.adapters.TeamSelectAdapter;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
@@ -68,11 +68,11 @@ public class AlertsTeamFragment extends NetcoDataFragment implements AdapterView
         switch (workerType) {
             case GET_TEAMS_ALERTS:
                 teams = data.getParcelableArrayList("result");
-                // A null result and an empty list both take the e.a branch.
+                // A null result and an empty list both take the showNoData branch.
                 if (teams != null && teams.size() != 0) {
                     showTeams();
                 } else {
-                    e.a(getView());
+                    ViewSwitcherHelper.showNoData(getView());
                 }
                 break;
             default:
@@ -85,14 +85,14 @@ public class AlertsTeamFragment extends NetcoDataFragment implements AdapterView
         ListView listView = (ListView) findViewById(R.id.teams);
         listView.setAdapter(new TeamSelectAdapter(getActivity(), teams, mFont));
         listView.setOnItemClickListener(this);
-        e.b(getView());
+        ViewSwitcherHelper.showContent(getView());
     }
 
     /**
      * This is public and uses getView(), so it relies on the fragment's view existing when called.
      */
     public final void reload() {
-        e.c(getView());
+        ViewSwitcherHelper.showLoading(getView());
         cancelRequest(WorkerType.GET_TEAMS_ALERTS);
         startRequest(WorkerType.GET_TEAMS_ALERTS, null);
     }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.adapters.TeamAlertsAdapter;
 import com.galvimex.andhoradogol.abstracts.NetcoDataActivity;
@@ -67,15 +67,15 @@ public class AlertsTeamsListActivity extends NetcoDataActivity implements Adapte
 
     private void showTeams(Bundle data) {
         ArrayList teams = data.getParcelableArrayList("result");
-        // A null result and an empty list both take the e.a branch, and teamAdapter stays unset.
+        // A null result and an empty list both take the showNoData branch, and teamAdapter stays unset.
         if (teams != null && teams.size() != 0) {
             final ListView listView = (ListView) findViewById(R.id.comps_list);
             teamAdapter = new TeamAlertsAdapter(this, teams, mFont);
             listView.setAdapter(teamAdapter);
             listView.setOnItemClickListener(this);
-            e.b(this);
+            ViewSwitcherHelper.showContent(this);
         } else {
-            e.a(this);
+            ViewSwitcherHelper.showNoData(this);
         }
     }
 
@@ -114,7 +114,7 @@ public class AlertsTeamsListActivity extends NetcoDataActivity implements Adapte
         // 42 matches the code used in onItemClick. The result code is ignored.
         if (requestCode == 42) {
             // Alerts may have changed: reload the teams
-            e.c(this);
+            ViewSwitcherHelper.showLoading(this);
             // This cancel passes the worker type's ordinal, unlike the enum used in startRequest.
             cancelRequest(WorkerType.GET_TEAMS_FOR_COMP.ordinal());
             // This must use the same competition id as onCreate so the same list is reloaded.

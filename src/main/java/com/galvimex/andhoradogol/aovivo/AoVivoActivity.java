@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.actionbarsherlock.view.MenuItem;
-import com.foxykeep.datadroid.b.d;
+import com.foxykeep.datadroid.util.Clock;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataActivity;
 import com.galvimex.andhoradogol.abstracts.Section;
@@ -56,7 +56,7 @@ public class AoVivoActivity extends NetcoDataActivity implements View.OnClickLis
 	private void update(){
 		if ( !updating ){		
 			startRequest(WorkerType.GET_CURRENT_LIVE, null, false);
-			lastUpdate = d.d();
+			lastUpdate = Clock.nowMillis();
 			updating = true;
 			if (this.progressItem != null) {
 				this.progressItem.setVisible(true);
@@ -70,8 +70,8 @@ public class AoVivoActivity extends NetcoDataActivity implements View.OnClickLis
 	@Override
 	protected void onResume(){
 		super.onResume();
-		// Refetch on return only if d.d() has moved more than 30000 past the last request start.
-		if (!updating && d.d() - lastUpdate > 30000){
+		// Refetch on return only if Clock.nowMillis() has moved more than 30000 past the last request start.
+		if (!updating && Clock.nowMillis() - lastUpdate > 30000){
 			update();
 		}
 	}

@@ -193,7 +193,7 @@ public class DataService extends WorkerService {
                         final Bundle oldDataBundle = b(url);
                         if (oldDataBundle != null && !oldDataBundle.isEmpty()) {
                             // check if our data is still under 5min old
-                            if ((com.foxykeep.datadroid.b.d.d() - oldDataBundle.getLong("timestamp") < 300000L)) {
+                            if ((com.foxykeep.datadroid.util.Clock.nowMillis() - oldDataBundle.getLong("timestamp") < 300000L)) {
                                 final String oldDataString = oldDataBundle.getString("json");
                                 // The cached "json" string is parsed together with its bundle
                                 // instead of fetching again.

@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.google.android.gcm.GCMRegistrar;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataActivity;
@@ -104,7 +104,7 @@ public class HomeActivity extends NetcoDataActivity {
         switch (type) {
         
         case GET_COMPETITION_CALENDAR:
-            // A null or empty result leaves the switcher on child 0 and calls e.a(this) instead of
+            // A null or empty result leaves the switcher on child 0 and calls ViewSwitcherHelper.showNoData(this) instead of
             // filling the pager.
             final ArrayList days = bundle.getParcelableArrayList("result");
             if (days != null && days.size() > 0) {
@@ -122,7 +122,7 @@ public class HomeActivity extends NetcoDataActivity {
                 ViewSwitcher viewSwitcher = (ViewSwitcher) findViewById(R.id.viewSwitcher);
                 viewSwitcher.setDisplayedChild(1);
             } else {
-                e.a(this);
+                ViewSwitcherHelper.showNoData(this);
             }
             
             // loading is cleared for empty results too, so refresh comes back either way. A

@@ -8,7 +8,7 @@ import android.widget.ViewSwitcher;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataActivity;
 import com.galvimex.andhoradogol.abstracts.Section;
@@ -102,7 +102,7 @@ public class MatchsListActivity extends NetcoDataActivity {
                 ViewSwitcher viewSwitcher = (ViewSwitcher) findViewById(R.id.viewSwitcher);
                 viewSwitcher.setDisplayedChild(1);
             } else {
-                e.a(this);
+                ViewSwitcherHelper.showNoData(this);
             }
             
             // Cleared for empty results too, so the refresh item is shown again after any

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.adapters.MatchesExpandableAdapter;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
@@ -101,7 +101,7 @@ public class ComparativoFragment extends NetcoDataFragment {
             team1Name = resultData.getString("t1");
             team2Name = resultData.getString("t2");
             if (events == null || events.size() == 0)
-                e.a(getView());
+                ViewSwitcherHelper.showNoData(getView());
             else {
                 populateView(getView());
                
@@ -232,7 +232,7 @@ public class ComparativoFragment extends NetcoDataFragment {
               lv.setOnGroupExpandListener(adapter);
                 
             
-            e.b(v);
+            ViewSwitcherHelper.showContent(v);
         }
     }
     
@@ -241,7 +241,7 @@ public class ComparativoFragment extends NetcoDataFragment {
         switch (workerType) {
         case GET_COMPARATIVO_PARTIDAS:
             // Same handling as an empty result in onResult.
-            e.a(getView());
+            ViewSwitcherHelper.showNoData(getView());
             break;
         }
     }

@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.d;
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.Clock;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.adapters.TimelineAdapter;
 import com.galvimex.andhoradogol.abstracts.DataRequestListener;
@@ -32,7 +32,7 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
     private ArrayList matchEvents;
 
     /**
-     * Holds -1 until the first loadTimeline call stores a d.d() value.
+     * Holds -1 until the first loadTimeline call stores a Clock.nowMillis() value.
      */
     private long lastLoadTime = -1;
 
@@ -83,7 +83,7 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Cached events are bound directly; otherwise a request is launched.
-        if (!e.a(matchEvents)) {
+        if (!ViewSwitcherHelper.isEmpty(matchEvents)) {
             showTimeline();
         } else {
             loadTimeline();
@@ -94,7 +94,7 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
     public void onResume() {
         super.onResume();
         // Reload when the last load is more than 30 seconds old
-        if (!isLoading && d.d() - lastLoadTime > 30000) {
+        if (!isLoading && Clock.nowMillis() - lastLoadTime > 30000) {
             loadTimeline();
         }
     }
@@ -108,7 +108,7 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
             isLoading = true;
             // Stamped when the request is launched, not when it ends, so the onResume throttle
             // counts from the start of the last request.
-            lastLoadTime = d.d();
+            lastLoadTime = Clock.nowMillis();
             Bundle args = new Bundle();
             args.putLong("matchId", matchId);
             startRequest(WorkerType.GET_MATCH_TIMELINE, args);
@@ -129,10 +129,10 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
                 }
                 // Replaces the cached list even when the result is empty or missing.
                 matchEvents = data.getParcelableArrayList("result");
-                if (!e.a(matchEvents)) {
+                if (!ViewSwitcherHelper.isEmpty(matchEvents)) {
                     showTimeline();
                 } else {
-                    e.a(getView());
+                    ViewSwitcherHelper.showNoData(getView());
                 }
             }
             break;
@@ -148,7 +148,7 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
             timeline.setAdapter(timelineAdapter);
             timeline.setOnItemClickListener(this);
 
-            e.b(getView());
+            ViewSwitcherHelper.showContent(getView());
         }
     }
 
@@ -160,7 +160,7 @@ public class TimelineFragment extends NetcoDataFragment implements AdapterView.O
                 if (getActivity() instanceof DataRequestListener) {
                     ((DataRequestListener) getActivity()).onRequestFinished(WorkerType.GET_MATCH_TIMELINE);
                 }
-                e.a(getView());
+                ViewSwitcherHelper.showNoData(getView());
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -24,15 +24,15 @@ public class CardsRanking implements Parcelable {
 
 
     public CardsRanking(JSONObject itemJson) {
-       this.hasPlayerPhoto = c.c(itemJson, "p_has_photo");
-        this.rank = c.a(itemJson, "rank", -1);
-        this.playerName = c.a(itemJson, "p_name");
-        this.yellow_cards = c.a(itemJson, "yellow_cards", -1);
-        this.hasTeamPhoto = c.c(itemJson, "t_has_photo");
-        this.playerId = c.b(itemJson, "pid");
-        this.points = c.a(itemJson, "points", -1);
-        this.teamId = c.b(itemJson, "tid");
-        this.red_cards = c.a(itemJson, "red_cards", -1);
+       this.hasPlayerPhoto = JsonUtils.getBoolean(itemJson, "p_has_photo");
+        this.rank = JsonUtils.getInt(itemJson, "rank", -1);
+        this.playerName = JsonUtils.getString(itemJson, "p_name");
+        this.yellow_cards = JsonUtils.getInt(itemJson, "yellow_cards", -1);
+        this.hasTeamPhoto = JsonUtils.getBoolean(itemJson, "t_has_photo");
+        this.playerId = JsonUtils.getLong(itemJson, "pid");
+        this.points = JsonUtils.getInt(itemJson, "points", -1);
+        this.teamId = JsonUtils.getLong(itemJson, "tid");
+        this.red_cards = JsonUtils.getInt(itemJson, "red_cards", -1);
     }
 
     /**

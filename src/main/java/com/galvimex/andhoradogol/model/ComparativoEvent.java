@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -28,14 +28,14 @@ public class ComparativoEvent implements Parcelable {
 
     
     public ComparativoEvent(JSONObject itemJson) {
-        this.id = c.b(itemJson, "id");
-        this.teamBAbbrevName = c.a(itemJson, "part_b1_abbrev_name");
-        this.teamAAbbrevName = c.a(itemJson, "part_a1_abbrev_name");
-        this.teamAName = c.a(itemJson, "part_a1_name");
-        this.datetimeUtc = c.b(itemJson, "datetime_utc");
-        this.fullScoreB = c.a(itemJson, "full_score_b", -1);
-        this.fullScoreA = c.a(itemJson, "full_score_a", -1);
-        this.teamBName = c.a(itemJson, "part_b1_name");
+        this.id = JsonUtils.getLong(itemJson, "id");
+        this.teamBAbbrevName = JsonUtils.getString(itemJson, "part_b1_abbrev_name");
+        this.teamAAbbrevName = JsonUtils.getString(itemJson, "part_a1_abbrev_name");
+        this.teamAName = JsonUtils.getString(itemJson, "part_a1_name");
+        this.datetimeUtc = JsonUtils.getLong(itemJson, "datetime_utc");
+        this.fullScoreB = JsonUtils.getInt(itemJson, "full_score_b", -1);
+        this.fullScoreA = JsonUtils.getInt(itemJson, "full_score_a", -1);
+        this.teamBName = JsonUtils.getString(itemJson, "part_b1_name");
         this.goals = new ArrayList<Goal>();
 
         // When the Goals array is absent or empty, goals stays an empty list rather than null.

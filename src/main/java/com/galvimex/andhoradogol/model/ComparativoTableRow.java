@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -18,9 +18,9 @@ public class ComparativoTableRow implements Parcelable {
      * team2 comes before team1, both here and in the Parcel.
      */
     public ComparativoTableRow(JSONObject itemJson) {
-        this.team2Id = c.a(itemJson, "t2", -1);
-        this.team1Id = c.a(itemJson, "t1", -1);
-        this.rowText = c.a(itemJson, "row");
+        this.team2Id = JsonUtils.getInt(itemJson, "t2", -1);
+        this.team1Id = JsonUtils.getInt(itemJson, "t1", -1);
+        this.rowText = JsonUtils.getString(itemJson, "row");
     }
 
     

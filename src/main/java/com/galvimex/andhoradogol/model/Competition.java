@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -34,13 +34,13 @@ public class Competition implements Parcelable {
 	 * int.
 	 */
 	public Competition(JSONObject itemJson) {
-		this.competitionId = c.b(itemJson, cidKey);
-		this.competitionName = c.a(itemJson, compNameKey);
-		this.seasonId = c.b(itemJson, sidKey);
-		this.seasonName = c.a(itemJson, snameKey);
-		this.areaName = c.a(itemJson, areaNameKey);
-		this.eventCount = c.a(itemJson, nbEventKey, -1);
-		this.liveEventCount = c.a(itemJson, nbLiveKey, -1);
+		this.competitionId = JsonUtils.getLong(itemJson, cidKey);
+		this.competitionName = JsonUtils.getString(itemJson, compNameKey);
+		this.seasonId = JsonUtils.getLong(itemJson, sidKey);
+		this.seasonName = JsonUtils.getString(itemJson, snameKey);
+		this.areaName = JsonUtils.getString(itemJson, areaNameKey);
+		this.eventCount = JsonUtils.getInt(itemJson, nbEventKey, -1);
+		this.liveEventCount = JsonUtils.getInt(itemJson, nbLiveKey, -1);
 	}
 
     

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -24,17 +24,17 @@ public class Goal implements Parcelable {
 
 
     public Goal(JSONObject itemJson) {
-        this.minute = c.a(itemJson, "minute", -1);
-        this.id = c.b(itemJson, "id");
-        this.personId = c.b(itemJson, "fk_person_id");
-        this.personName = c.a(itemJson, "person_name");
-        this.score = c.a(itemJson, "score");
-        this.teamId = c.b(itemJson, "fk_team_id");
-        this.minuteExtra = c.a(itemJson, "minute_extra", -1);
+        this.minute = JsonUtils.getInt(itemJson, "minute", -1);
+        this.id = JsonUtils.getLong(itemJson, "id");
+        this.personId = JsonUtils.getLong(itemJson, "fk_person_id");
+        this.personName = JsonUtils.getString(itemJson, "person_name");
+        this.score = JsonUtils.getString(itemJson, "score");
+        this.teamId = JsonUtils.getLong(itemJson, "fk_team_id");
+        this.minuteExtra = JsonUtils.getInt(itemJson, "minute_extra", -1);
         // Only a value of exactly 1 marks a home goal. Any other value, including the -1 passed
         // here, gives false.
-        this.isHome = c.a(itemJson, "is_home", -1) == 1;
-        this.typeCode = c.a(itemJson, "type_code");
+        this.isHome = JsonUtils.getInt(itemJson, "is_home", -1) == 1;
+        this.typeCode = JsonUtils.getString(itemJson, "type_code");
     }
 
     /**

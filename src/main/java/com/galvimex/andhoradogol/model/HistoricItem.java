@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -32,20 +32,20 @@ public class HistoricItem implements Parcelable {
 	 * Ids here are read as int, while the other models in this package read ids as long.
 	 */
 	public HistoricItem(JSONObject itemJson) {
-		this.seasonId = c.a(itemJson, "sid", -1);
-		this.isActingTeam = c.c(itemJson, "act_team");
-		this.yellow_cards = c.a(itemJson, "yellow_cards", -1);
-		this.secondYellowCards = c.a(itemJson, "second_yellow_cards", -1);
-		this.teamName = c.a(itemJson, "team_name");
-		this.hasPhoto = c.c(itemJson, "has_photo");
-		this.appearances = c.a(itemJson, "appearances", -1);
-		this.competitionId = c.a(itemJson, "cid", -1);
-		this.competitionName = c.a(itemJson, "c_name");
-		this.minutesPlayed = c.a(itemJson, "minutes_played", -1);
-		this.goals = c.a(itemJson, "goals", -1);
-		this.seasonName = c.a(itemJson, "s_name");
-		this.teamId = c.a(itemJson, "tid", -1);
-		this.red_cards = c.a(itemJson, "red_cards", -1);
+		this.seasonId = JsonUtils.getInt(itemJson, "sid", -1);
+		this.isActingTeam = JsonUtils.getBoolean(itemJson, "act_team");
+		this.yellow_cards = JsonUtils.getInt(itemJson, "yellow_cards", -1);
+		this.secondYellowCards = JsonUtils.getInt(itemJson, "second_yellow_cards", -1);
+		this.teamName = JsonUtils.getString(itemJson, "team_name");
+		this.hasPhoto = JsonUtils.getBoolean(itemJson, "has_photo");
+		this.appearances = JsonUtils.getInt(itemJson, "appearances", -1);
+		this.competitionId = JsonUtils.getInt(itemJson, "cid", -1);
+		this.competitionName = JsonUtils.getString(itemJson, "c_name");
+		this.minutesPlayed = JsonUtils.getInt(itemJson, "minutes_played", -1);
+		this.goals = JsonUtils.getInt(itemJson, "goals", -1);
+		this.seasonName = JsonUtils.getString(itemJson, "s_name");
+		this.teamId = JsonUtils.getInt(itemJson, "tid", -1);
+		this.red_cards = JsonUtils.getInt(itemJson, "red_cards", -1);
 
 	}
 

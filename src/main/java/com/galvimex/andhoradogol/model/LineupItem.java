@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -20,11 +20,11 @@ public class LineupItem implements Parcelable {
 
     public LineupItem(JSONObject itemJson) {
 
-        this.personId = c.b(itemJson, "fk_person_id");
-        this.personName = c.a(itemJson, "person_name");
-        this.eventId = c.b(itemJson, "fk_event_id");
-        this.onBench = c.c(itemJson, "onbench");
-        this.teamId = c.b(itemJson, "fk_team_id");
+        this.personId = JsonUtils.getLong(itemJson, "fk_person_id");
+        this.personName = JsonUtils.getString(itemJson, "person_name");
+        this.eventId = JsonUtils.getLong(itemJson, "fk_event_id");
+        this.onBench = JsonUtils.getBoolean(itemJson, "onbench");
+        this.teamId = JsonUtils.getLong(itemJson, "fk_team_id");
 
     }
 

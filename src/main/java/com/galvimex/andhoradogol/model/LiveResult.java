@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -20,11 +20,11 @@ public class LiveResult implements Parcelable {
 
 
     public LiveResult(JSONObject itemJson) {
-        this.id = c.b(itemJson, "id");
-        this.teamAName = c.a(itemJson, "part_a1_name");
-        this.fullScoreB = c.a(itemJson, "full_score_b", -1);
-        this.fullScoreA = c.a(itemJson, "full_score_a", -1);
-        this.teamBName = c.a(itemJson, "part_b1_name");
+        this.id = JsonUtils.getLong(itemJson, "id");
+        this.teamAName = JsonUtils.getString(itemJson, "part_a1_name");
+        this.fullScoreB = JsonUtils.getInt(itemJson, "full_score_b", -1);
+        this.fullScoreA = JsonUtils.getInt(itemJson, "full_score_a", -1);
+        this.teamBName = JsonUtils.getString(itemJson, "part_b1_name");
 
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -138,39 +138,39 @@ public class Match implements Parcelable {
      * isAlerted comes from the caller and is never read from the JSON.
      */
     public Match(JSONObject pJsonObject, boolean isAlerted) {
-        statusId = c.b(pJsonObject, STATUS_ID_KEY);
-        teamBId = c.b(pJsonObject, TEAM_B_ID_KEY);
-        winnerStatus = c.a(pJsonObject, WINNER_STATUS_KEY);
-        teamAName = c.a(pJsonObject, TEAM_A_NAME_KEY);
-        placeName = c.a(pJsonObject, PLACE_NAME_KEY);
-        placeId = c.b(pJsonObject, PLACE_ID_KEY);
-        placeAreaName = c.a(pJsonObject, PLACE_AREA_NAME_KEY);
-        id = c.b(pJsonObject, ID_KEY);
-        winnerId = c.b(pJsonObject, WINNER_ID_KEY);
-        minutesExtra = c.a(pJsonObject, MINUTES_EXTRA_KEY);
-        teamBHasPic = c.c(pJsonObject, TEAM_B_HAS_PIC_KEY);
-        teamAHasPic = c.c(pJsonObject, TEAM_A_HAS_PIC_KEY);
-        teamAId = c.b(pJsonObject, TEAM_A_ID_KEY);
-        minutes = c.a(pJsonObject, MINUTES_KEY);
-        eventPeriod = c.a(pJsonObject, EVENT_PERIOD_KEY);
-        gameweek = c.a(pJsonObject, GAMEWEEK_KEY, -1);
-        datetimeUtc = c.b(pJsonObject, DATETIME_UTC_KEY);
-        fullScoreB = c.a(pJsonObject, FULL_SCORE_B_KEY);
-        fullScoreA = c.a(pJsonObject, FULL_SCORE_A_KEY);
-        eventDay = c.b(pJsonObject, EVENT_DAY_KEY);
-        teamBName = c.a(pJsonObject, TEAM_B_NAME_KEY);
-        placeCityName = c.a(pJsonObject, PLACE_CITY_NAME_KEY);
-        isLive = c.c(pJsonObject, IS_LIVE_KEY);
-        competitionId = c.b(pJsonObject, COMPETITION_ID_KEY);
+        statusId = JsonUtils.getLong(pJsonObject, STATUS_ID_KEY);
+        teamBId = JsonUtils.getLong(pJsonObject, TEAM_B_ID_KEY);
+        winnerStatus = JsonUtils.getString(pJsonObject, WINNER_STATUS_KEY);
+        teamAName = JsonUtils.getString(pJsonObject, TEAM_A_NAME_KEY);
+        placeName = JsonUtils.getString(pJsonObject, PLACE_NAME_KEY);
+        placeId = JsonUtils.getLong(pJsonObject, PLACE_ID_KEY);
+        placeAreaName = JsonUtils.getString(pJsonObject, PLACE_AREA_NAME_KEY);
+        id = JsonUtils.getLong(pJsonObject, ID_KEY);
+        winnerId = JsonUtils.getLong(pJsonObject, WINNER_ID_KEY);
+        minutesExtra = JsonUtils.getString(pJsonObject, MINUTES_EXTRA_KEY);
+        teamBHasPic = JsonUtils.getBoolean(pJsonObject, TEAM_B_HAS_PIC_KEY);
+        teamAHasPic = JsonUtils.getBoolean(pJsonObject, TEAM_A_HAS_PIC_KEY);
+        teamAId = JsonUtils.getLong(pJsonObject, TEAM_A_ID_KEY);
+        minutes = JsonUtils.getString(pJsonObject, MINUTES_KEY);
+        eventPeriod = JsonUtils.getString(pJsonObject, EVENT_PERIOD_KEY);
+        gameweek = JsonUtils.getInt(pJsonObject, GAMEWEEK_KEY, -1);
+        datetimeUtc = JsonUtils.getLong(pJsonObject, DATETIME_UTC_KEY);
+        fullScoreB = JsonUtils.getString(pJsonObject, FULL_SCORE_B_KEY);
+        fullScoreA = JsonUtils.getString(pJsonObject, FULL_SCORE_A_KEY);
+        eventDay = JsonUtils.getLong(pJsonObject, EVENT_DAY_KEY);
+        teamBName = JsonUtils.getString(pJsonObject, TEAM_B_NAME_KEY);
+        placeCityName = JsonUtils.getString(pJsonObject, PLACE_CITY_NAME_KEY);
+        isLive = JsonUtils.getBoolean(pJsonObject, IS_LIVE_KEY);
+        competitionId = JsonUtils.getLong(pJsonObject, COMPETITION_ID_KEY);
         this.isAlerted = isAlerted;
-        teamAAbbrevName = c.a(pJsonObject, TEAM_A_ABBREV_NAME);
-        teamBAbbrevName = c.a(pJsonObject, TEAM_B_ABBREV_NAME);
+        teamAAbbrevName = JsonUtils.getString(pJsonObject, TEAM_A_ABBREV_NAME);
+        teamBAbbrevName = JsonUtils.getString(pJsonObject, TEAM_B_ABBREV_NAME);
         // A flag is true only when the value read is exactly 1. Any other value, including the -1
         // passed in, leaves it false.
-        flagBut = (c.a(pJsonObject, FLAG_BUT_NAME, -1) == 1);
-        flagComp = (c.a(pJsonObject, FLAG_COMP_NAME, -1) == 1);
-        flagTime = (c.a(pJsonObject, FLAG_TIME_NAME, -1) == 1);
-        compName = c.a(pJsonObject, COMP_NAME);
+        flagBut = (JsonUtils.getInt(pJsonObject, FLAG_BUT_NAME, -1) == 1);
+        flagComp = (JsonUtils.getInt(pJsonObject, FLAG_COMP_NAME, -1) == 1);
+        flagTime = (JsonUtils.getInt(pJsonObject, FLAG_TIME_NAME, -1) == 1);
+        compName = JsonUtils.getString(pJsonObject, COMP_NAME);
     }
 
     /**

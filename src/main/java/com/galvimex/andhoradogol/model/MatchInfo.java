@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -84,15 +84,15 @@ public class MatchInfo implements Parcelable {
     public final String minutesExtra;
 
     public MatchInfo(JSONObject pJsonObject) {
-        statusId = c.b(pJsonObject, STATUS_ID_KEY);
-        teamBId = c.b(pJsonObject, TEAM_B_ID_KEY);
-        winnerStatus = c.a(pJsonObject, WINNER_STATUS_KEY);
-        teamAName = c.a(pJsonObject, TEAM_A_NAME_KEY);
-        placeId = c.b(pJsonObject, PLACE_ID_KEY);
-        placeName = c.a(pJsonObject, PLACE_NAME_KEY);
-        placeAreaName = c.a(pJsonObject, PLACE_AREA_NAME_KEY);
-        placeGeoLon = c.a(pJsonObject, PLACE_GEO_LON_KEY);
-        id = c.b(pJsonObject, ID_KEY);
+        statusId = JsonUtils.getLong(pJsonObject, STATUS_ID_KEY);
+        teamBId = JsonUtils.getLong(pJsonObject, TEAM_B_ID_KEY);
+        winnerStatus = JsonUtils.getString(pJsonObject, WINNER_STATUS_KEY);
+        teamAName = JsonUtils.getString(pJsonObject, TEAM_A_NAME_KEY);
+        placeId = JsonUtils.getLong(pJsonObject, PLACE_ID_KEY);
+        placeName = JsonUtils.getString(pJsonObject, PLACE_NAME_KEY);
+        placeAreaName = JsonUtils.getString(pJsonObject, PLACE_AREA_NAME_KEY);
+        placeGeoLon = JsonUtils.getString(pJsonObject, PLACE_GEO_LON_KEY);
+        id = JsonUtils.getLong(pJsonObject, ID_KEY);
         // Histories hold up to five entries; any failure leaves the field null
         try {
             JSONArray matchHistoryJSONArray = pJsonObject.getJSONArray(TEAM_A_MATCH_HISTORY_KEY);
@@ -122,28 +122,28 @@ public class MatchInfo implements Parcelable {
         } catch (Exception e) {
         }
 
-        winnerId = c.b(pJsonObject, WINNER_ID_KEY);
+        winnerId = JsonUtils.getLong(pJsonObject, WINNER_ID_KEY);
         // Every int field in this constructor is read with -1 as the third argument. Unlike Match,
         // where the full scores are strings, the score fields here are ints.
-        halftimeScoreA = c.a(pJsonObject, HALFTIME_SCORE_A_KEY, -1);
-        teamBHasPic = c.c(pJsonObject, TEAM_B_HAS_PIC_KEY);
-        teamAHasPic = c.c(pJsonObject, TEAM_A_HAS_PIC_KEY);
-        teamAId = c.b(pJsonObject, TEAM_A_ID_KEY);
-        halftimeScoreB = c.a(pJsonObject, HALFTIME_SCORE_B_KEY, -1);
-        eventPeriod = c.a(pJsonObject, EVENT_PERIOD_KEY);
-        gameweek = c.a(pJsonObject, GAMEWEEK_KEY, -1);
-        datetimeUtc = c.b(pJsonObject, DATETIME_UTC_KEY);
-        placeAreaId = c.b(pJsonObject, PLACE_AREA_ID_KEY);
-        fullScoreB = c.a(pJsonObject, FULL_SCORE_B_KEY, -1);
-        fullScoreA = c.a(pJsonObject, FULL_SCORE_A_KEY, -1);
-        eventDay = c.a(pJsonObject, EVENT_DAY_KEY, -1);
-        teamBName = c.a(pJsonObject, TEAM_B_NAME_KEY);
-        placeGeoLat = c.a(pJsonObject, PLACE_GEO_LAT_KEY);
-        placeCityName = c.a(pJsonObject, PLACE_CITY_NAME_KEY);
-        isLive = c.c(pJsonObject, IS_LIVE_KEY);
-        competitionId = c.b(pJsonObject, COMPETITION_ID_KEY);
-        minutes = c.a(pJsonObject, MINUTES_KEY);
-        minutesExtra = c.a(pJsonObject, MINUTES_EXTRA_KEY);
+        halftimeScoreA = JsonUtils.getInt(pJsonObject, HALFTIME_SCORE_A_KEY, -1);
+        teamBHasPic = JsonUtils.getBoolean(pJsonObject, TEAM_B_HAS_PIC_KEY);
+        teamAHasPic = JsonUtils.getBoolean(pJsonObject, TEAM_A_HAS_PIC_KEY);
+        teamAId = JsonUtils.getLong(pJsonObject, TEAM_A_ID_KEY);
+        halftimeScoreB = JsonUtils.getInt(pJsonObject, HALFTIME_SCORE_B_KEY, -1);
+        eventPeriod = JsonUtils.getString(pJsonObject, EVENT_PERIOD_KEY);
+        gameweek = JsonUtils.getInt(pJsonObject, GAMEWEEK_KEY, -1);
+        datetimeUtc = JsonUtils.getLong(pJsonObject, DATETIME_UTC_KEY);
+        placeAreaId = JsonUtils.getLong(pJsonObject, PLACE_AREA_ID_KEY);
+        fullScoreB = JsonUtils.getInt(pJsonObject, FULL_SCORE_B_KEY, -1);
+        fullScoreA = JsonUtils.getInt(pJsonObject, FULL_SCORE_A_KEY, -1);
+        eventDay = JsonUtils.getInt(pJsonObject, EVENT_DAY_KEY, -1);
+        teamBName = JsonUtils.getString(pJsonObject, TEAM_B_NAME_KEY);
+        placeGeoLat = JsonUtils.getString(pJsonObject, PLACE_GEO_LAT_KEY);
+        placeCityName = JsonUtils.getString(pJsonObject, PLACE_CITY_NAME_KEY);
+        isLive = JsonUtils.getBoolean(pJsonObject, IS_LIVE_KEY);
+        competitionId = JsonUtils.getLong(pJsonObject, COMPETITION_ID_KEY);
+        minutes = JsonUtils.getString(pJsonObject, MINUTES_KEY);
+        minutesExtra = JsonUtils.getString(pJsonObject, MINUTES_EXTRA_KEY);
     }
 
     /**

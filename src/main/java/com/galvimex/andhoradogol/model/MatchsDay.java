@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -26,8 +26,8 @@ public class MatchsDay implements Parcelable, Comparable<Object> {
     }
 
     public MatchsDay(JSONObject pJsonObject, boolean pHasFlag) {
-        dayTime = c.b(pJsonObject, dayTimeKey);
-        nbMatches = c.a(pJsonObject, nbMatchesKey, 0);
+        dayTime = JsonUtils.getLong(pJsonObject, dayTimeKey);
+        nbMatches = JsonUtils.getInt(pJsonObject, nbMatchesKey, 0);
         hasFlag = pHasFlag;
         // pendingCount is always 0 when built from JSON. Only the Parcel constructor can give it
         // another value.

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -32,14 +32,14 @@ public class Player implements Parcelable {
     public final long birthPlaceId;
 
     public Player(JSONObject pJsonObject) {
-        id = c.b(pJsonObject, ID_KEY);
-        nationality = c.a(pJsonObject, NATIONALITY_KEY);
-        nationalityId = c.b(pJsonObject, NATIONALITY_ID_KEY);
-        foot = c.a(pJsonObject, FOOT_KEY);
-        name = c.a(pJsonObject, NAME_KEY);
-        hasPhoto = c.c(pJsonObject, HAS_PHOTO_KEY);
-        type = c.a(pJsonObject, TYPE_KEY);
-        birthPlaceId = c.b(pJsonObject, BIRTH_PLACE_ID_KEY);
+        id = JsonUtils.getLong(pJsonObject, ID_KEY);
+        nationality = JsonUtils.getString(pJsonObject, NATIONALITY_KEY);
+        nationalityId = JsonUtils.getLong(pJsonObject, NATIONALITY_ID_KEY);
+        foot = JsonUtils.getString(pJsonObject, FOOT_KEY);
+        name = JsonUtils.getString(pJsonObject, NAME_KEY);
+        hasPhoto = JsonUtils.getBoolean(pJsonObject, HAS_PHOTO_KEY);
+        type = JsonUtils.getString(pJsonObject, TYPE_KEY);
+        birthPlaceId = JsonUtils.getLong(pJsonObject, BIRTH_PLACE_ID_KEY);
     }
 
     public Player(Parcel in) {

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -24,10 +24,10 @@ public class PlayerLight implements Parcelable {
     public final String name;
 
     public PlayerLight(JSONObject pJsonObject) {
-        id = c.b(pJsonObject, ID_KEY);
-        hasPhoto = c.c(pJsonObject, HAS_PHOTO_KEY);
-        type = c.a(pJsonObject, TYPE_KEY);
-        name = c.a(pJsonObject, NAME_KEY);
+        id = JsonUtils.getLong(pJsonObject, ID_KEY);
+        hasPhoto = JsonUtils.getBoolean(pJsonObject, HAS_PHOTO_KEY);
+        type = JsonUtils.getString(pJsonObject, TYPE_KEY);
+        name = JsonUtils.getString(pJsonObject, NAME_KEY);
     }
 
     public PlayerLight(Parcel in) {

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -29,17 +29,17 @@ public class Ranking implements Parcelable {
     public final String teamName;
 
     public Ranking(final JSONObject pJson) {
-        scoresDiff = c.a(pJson, "scores_diff", -1);
-        rank = c.a(pJson, "rank", -1);
-        evTotal = c.a(pJson, "ev_total", -1);
-        teamName = c.a(pJson, "team_name");
-        evDraw = c.a(pJson, "ev_draw", -1);
-        evLost = c.a(pJson, "ev_lost", -1);
-        lastRank = c.a(pJson, "last_rank", -1);
-        points = c.a(pJson, "points", -1);
-        hasPhoto = c.c(pJson, "has_photo");
-        teamId = c.b(pJson, "tid");
-        evWon = c.a(pJson, "ev_won", -1);
+        scoresDiff = JsonUtils.getInt(pJson, "scores_diff", -1);
+        rank = JsonUtils.getInt(pJson, "rank", -1);
+        evTotal = JsonUtils.getInt(pJson, "ev_total", -1);
+        teamName = JsonUtils.getString(pJson, "team_name");
+        evDraw = JsonUtils.getInt(pJson, "ev_draw", -1);
+        evLost = JsonUtils.getInt(pJson, "ev_lost", -1);
+        lastRank = JsonUtils.getInt(pJson, "last_rank", -1);
+        points = JsonUtils.getInt(pJson, "points", -1);
+        hasPhoto = JsonUtils.getBoolean(pJson, "has_photo");
+        teamId = JsonUtils.getLong(pJson, "tid");
+        evWon = JsonUtils.getInt(pJson, "ev_won", -1);
     }
 
     /**

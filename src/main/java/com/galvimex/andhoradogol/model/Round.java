@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -24,9 +24,9 @@ public class Round implements Parcelable {
     private final String gameweekKey = "gameweek";
 
     public Round(final JSONObject pJson, final boolean pCurrent) {
-        rid = c.b(pJson, ridKey);
-        rndName = c.a(pJson, rndNameKey);
-        gameweek = c.a(pJson, gameweekKey, -1);
+        rid = JsonUtils.getLong(pJson, ridKey);
+        rndName = JsonUtils.getString(pJson, rndNameKey);
+        gameweek = JsonUtils.getInt(pJson, gameweekKey, -1);
         // current comes from the caller, not from the JSON.
         current = pCurrent;
     }

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -26,16 +26,16 @@ public class Scorer implements Parcelable, Comparable {
     public final long teamId;
 
     public Scorer(final JSONObject pJson) {
-        penalties = c.a(pJson, "npenalty", -1);
-        playerHasPhoto = c.c(pJson, "p_has_photo");
-        rank = c.a(pJson, "rank", -1);
-        goals = c.a(pJson, "ngoals", -1);
-        playerName = c.a(pJson, "p_name");
-        minutes = c.a(pJson, "nminutes", -1);
-        teamHasPhoto = c.c(pJson, "t_has_photo");
-        appearances = c.a(pJson, "nappear", -1);
-        playerId = c.b(pJson, "pid");
-        teamId = c.b(pJson, "tid");
+        penalties = JsonUtils.getInt(pJson, "npenalty", -1);
+        playerHasPhoto = JsonUtils.getBoolean(pJson, "p_has_photo");
+        rank = JsonUtils.getInt(pJson, "rank", -1);
+        goals = JsonUtils.getInt(pJson, "ngoals", -1);
+        playerName = JsonUtils.getString(pJson, "p_name");
+        minutes = JsonUtils.getInt(pJson, "nminutes", -1);
+        teamHasPhoto = JsonUtils.getBoolean(pJson, "t_has_photo");
+        appearances = JsonUtils.getInt(pJson, "nappear", -1);
+        playerId = JsonUtils.getLong(pJson, "pid");
+        teamId = JsonUtils.getLong(pJson, "tid");
     }
 
     /**

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -16,8 +16,8 @@ public class SimpleCompetition implements Parcelable {
     public final String compName;
 
     public SimpleCompetition(final JSONObject pJson) {
-        id = c.b(pJson, "id");
-        compName = c.a(pJson, "comp_name");
+        id = JsonUtils.getLong(pJson, "id");
+        compName = JsonUtils.getString(pJson, "comp_name");
     }
 
     /**

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -42,16 +42,16 @@ public class Team implements Parcelable {
     }
 
     public Team(final JSONObject pJson, final boolean pSelected) {
-        id = c.b(pJson, "id");
-        teamName = c.a(pJson, "team_name");
-        hasPhoto = c.c(pJson, "has_photo");
+        id = JsonUtils.getLong(pJson, "id");
+        teamName = JsonUtils.getString(pJson, "team_name");
+        hasPhoto = JsonUtils.getBoolean(pJson, "has_photo");
         selected = pSelected;
 
         // Each flag is true only when the JSON value equals exactly 1. Any other value gives
         // false.
-        butFlag = (c.a(pJson, "t_but", -1) == 1);
-        compFlag = (c.a(pJson, "t_comp", -1) == 1);
-        tempFlag = (c.a(pJson, "t_temp", -1) == 1);
+        butFlag = (JsonUtils.getInt(pJson, "t_but", -1) == 1);
+        compFlag = (JsonUtils.getInt(pJson, "t_comp", -1) == 1);
+        tempFlag = (JsonUtils.getInt(pJson, "t_temp", -1) == 1);
     }
 
     /**

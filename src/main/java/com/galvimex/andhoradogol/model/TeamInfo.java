@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,22 +34,22 @@ public class TeamInfo implements Parcelable {
     public String[] matchHistory;
 
     public TeamInfo(final JSONObject pJson) {
-        cityName = c.a(pJson, "city_name");
-        fkPlaceId = c.b(pJson, "fk_place_id");
-        placeName = c.a(pJson, "place_name");
-        teamName = c.a(pJson, "team_name");
-        hasPhoto = c.c(pJson, "has_photo");
-        placeGeoLon = c.a(pJson, "place_geo_lon");
-        placeCapacity = c.a(pJson, "place_capacity", -1);
-        addressZip = c.a(pJson, "address_zip");
-        url = c.a(pJson, "url");
-        clubColors = c.a(pJson, "club_colors");
-        id = c.b(pJson, "id");
-        placeGeoLat = c.a(pJson, "place_geo_lat");
-        founded = c.a(pJson, "founded", -1);
-        address = c.a(pJson, "address");
-        placeCityName = c.a(pJson, "place_city_name");
-        areaName = c.a(pJson, "area_name");
+        cityName = JsonUtils.getString(pJson, "city_name");
+        fkPlaceId = JsonUtils.getLong(pJson, "fk_place_id");
+        placeName = JsonUtils.getString(pJson, "place_name");
+        teamName = JsonUtils.getString(pJson, "team_name");
+        hasPhoto = JsonUtils.getBoolean(pJson, "has_photo");
+        placeGeoLon = JsonUtils.getString(pJson, "place_geo_lon");
+        placeCapacity = JsonUtils.getInt(pJson, "place_capacity", -1);
+        addressZip = JsonUtils.getString(pJson, "address_zip");
+        url = JsonUtils.getString(pJson, "url");
+        clubColors = JsonUtils.getString(pJson, "club_colors");
+        id = JsonUtils.getLong(pJson, "id");
+        placeGeoLat = JsonUtils.getString(pJson, "place_geo_lat");
+        founded = JsonUtils.getInt(pJson, "founded", -1);
+        address = JsonUtils.getString(pJson, "address");
+        placeCityName = JsonUtils.getString(pJson, "place_city_name");
+        areaName = JsonUtils.getString(pJson, "area_name");
         // Any failure reading match_history is swallowed and leaves matchHistory null. This
         // includes a missing key, for which getJSONArray throws.
         try {

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -15,8 +15,8 @@ public class TeamMatch extends Match implements Parcelable {
 
     public TeamMatch(final JSONObject pJson) {
         super(pJson);
-        compName = c.a(pJson, "comp_name");
-        seasonName = c.a(pJson, "season_name");
+        compName = JsonUtils.getString(pJson, "comp_name");
+        seasonName = JsonUtils.getString(pJson, "season_name");
     }
 
     /**

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -15,8 +15,8 @@ public class TeamRanking implements Parcelable {
     public final int previousRank;
 
     public TeamRanking(final JSONObject pJson) {
-        currentRank = c.a(pJson, "rnk", -1);
-        previousRank = c.a(pJson, "last_rnk", -1);
+        currentRank = JsonUtils.getInt(pJson, "rnk", -1);
+        previousRank = JsonUtils.getInt(pJson, "last_rnk", -1);
     }
 
     /**

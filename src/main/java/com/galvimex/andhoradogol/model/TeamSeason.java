@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -22,11 +22,11 @@ public class TeamSeason implements Parcelable {
      * "seas_name".
      */
     public TeamSeason(final JSONObject pJson) {
-        id = c.b(pJson, "id");
-        compId = c.b(pJson, "cid");
-        areaName = c.a(pJson, "area_name");
-        seasonName = c.a(pJson, "seas_name");
-        compName = c.a(pJson, "comp_name");
+        id = JsonUtils.getLong(pJson, "id");
+        compId = JsonUtils.getLong(pJson, "cid");
+        areaName = JsonUtils.getString(pJson, "area_name");
+        seasonName = JsonUtils.getString(pJson, "seas_name");
+        compName = JsonUtils.getString(pJson, "comp_name");
     }
 
     /**

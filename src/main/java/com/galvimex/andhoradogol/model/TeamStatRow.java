@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -19,10 +19,10 @@ public class TeamStatRow implements Parcelable {
     public final String rowLabel;
 
     public TeamStatRow(final JSONObject pJson) {
-        total = c.a(pJson, "total", -1);
-        away = c.a(pJson, "away", -1);
-        home = c.a(pJson, "home", -1);
-        rowLabel = c.a(pJson, "row");
+        total = JsonUtils.getInt(pJson, "total", -1);
+        away = JsonUtils.getInt(pJson, "away", -1);
+        home = JsonUtils.getInt(pJson, "home", -1);
+        rowLabel = JsonUtils.getString(pJson, "row");
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -29,26 +29,26 @@ public class TimelineEvent implements Parcelable {
      * personInId and personOutId are read for every event type, not only substitutions.
      */
     public TimelineEvent(final JSONObject pJson) {
-        minute = c.a(pJson, "minute", -1);
-        personId = c.b(pJson, "fk_person_id");
-        personInId = c.b(pJson, "fk_person_in_id");
-        personOutId = c.b(pJson, "fk_person_out_id");
-        teamName = c.a(pJson, "team_name");
-        score = c.a(pJson, "score");
-        fkTeamId = c.b(pJson, "fk_team_id");
-        points = c.a(pJson, "points", -1);
-        type = c.a(pJson, "type");
-        minuteExtra = c.a(pJson, "minute_extra", -1);
-        typeCode = c.a(pJson, "type_code");
+        minute = JsonUtils.getInt(pJson, "minute", -1);
+        personId = JsonUtils.getLong(pJson, "fk_person_id");
+        personInId = JsonUtils.getLong(pJson, "fk_person_in_id");
+        personOutId = JsonUtils.getLong(pJson, "fk_person_out_id");
+        teamName = JsonUtils.getString(pJson, "team_name");
+        score = JsonUtils.getString(pJson, "score");
+        fkTeamId = JsonUtils.getLong(pJson, "fk_team_id");
+        points = JsonUtils.getInt(pJson, "points", -1);
+        type = JsonUtils.getString(pJson, "type");
+        minuteExtra = JsonUtils.getInt(pJson, "minute_extra", -1);
+        typeCode = JsonUtils.getString(pJson, "type_code");
 
         // isEmpty guards against a null type before equals. Substitution events take the name of
         // the player coming in or going out. Every other type uses person_name.
         if (!TextUtils.isEmpty(type) && type.equals("SubsIn")) {
-            personName = c.a(pJson, "person_name_in");
+            personName = JsonUtils.getString(pJson, "person_name_in");
         } else if (!TextUtils.isEmpty(type) && type.equals("SubsOut")) {
-            personName = c.a(pJson, "person_name_out");
+            personName = JsonUtils.getString(pJson, "person_name_out");
         } else {
-            personName = c.a(pJson, "person_name");
+            personName = JsonUtils.getString(pJson, "person_name");
         }
 
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.adapters.PlayerHistoricAdapter;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
@@ -55,7 +55,7 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
             // Cleared so that a save made before the new result arrives does not store the
             // previous player under the new id.
             player = null;
-            e.c(getView());
+            ViewSwitcherHelper.showLoading(getView());
             // Drop the pending request before asking for the new player
             cancelRequest(WorkerType.GET_PLAYER_CARREIRA);
             startRequest(WorkerType.GET_PLAYER_CARREIRA, ArgsBuilder.personBundle(this.playerId));
@@ -89,7 +89,7 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
 
             historicView.setAdapter(new PlayerHistoricAdapter(historic, mFont, titleFont));
 
-            e.b(view);
+            ViewSwitcherHelper.showContent(view);
         } else {
             startRequest(WorkerType.GET_PLAYER_CARREIRA, ArgsBuilder.personBundle(playerId));
         }
@@ -197,9 +197,9 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
 
                     historicView.addHeaderView(headerView);
                     historicView.setAdapter(new PlayerHistoricAdapter(historic, mFont, titleFont));
-                    e.b(getView());
+                    ViewSwitcherHelper.showContent(getView());
                 } else {
-                    e.a(getView());
+                    ViewSwitcherHelper.showNoData(getView());
                 }
             }
             break;
@@ -209,6 +209,6 @@ public class PlayerCarreiraFragment extends NetcoDataFragment {
     @Override
     public final void onError(WorkerType workerType) {
         // Every failure, whatever its worker type, ends in the same e.a call.
-        e.a(getView());
+        ViewSwitcherHelper.showNoData(getView());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
 import com.galvimex.andhoradogol.data.WorkerType;
@@ -41,7 +41,7 @@ public class PlayerTrofeusFragment extends NetcoDataFragment {
         }
         this.playerId = playerId;
 
-        e.c(getView());
+        ViewSwitcherHelper.showLoading(getView());
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
 import com.galvimex.andhoradogol.adapters.MatchesExpandableAdapter;
@@ -49,7 +49,7 @@ public class PlayerUltimosJogosFragment extends NetcoDataFragment {
         this.playerId = playerId;
         this.playerName = playerName;
 
-        e.c(getView());
+        ViewSwitcherHelper.showLoading(getView());
         final View v = getView();
         if (v != null) {
             final TextView tv = (TextView) findViewById(R.id.player_name);
@@ -97,7 +97,7 @@ public class PlayerUltimosJogosFragment extends NetcoDataFragment {
         if (v == null) return;
         final ExpandableListView list = (ExpandableListView) v.findViewById(R.id.list);
         list.setAdapter(new MatchesExpandableAdapter(mFont, titleFont, matches, getActivity()));
-        e.b(v);
+        ViewSwitcherHelper.showContent(v);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class PlayerUltimosJogosFragment extends NetcoDataFragment {
                 matches = bundle.getParcelableArrayList("result");
                 // An empty result takes the same e.a path as a failed request.
                 if (matches == null || matches.size() == 0) {
-                    e.a(getView());
+                    ViewSwitcherHelper.showNoData(getView());
                 } else {
                     bindMatchesList(getView());
                 }
@@ -122,7 +122,7 @@ public class PlayerUltimosJogosFragment extends NetcoDataFragment {
     public final void onError(final WorkerType type) {
         switch (type) {
             case GET_PLAYER_ULTIMOS_JOGOS:
-                e.a(getView());
+                ViewSwitcherHelper.showNoData(getView());
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.Gallery;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataActivity;
 import com.galvimex.andhoradogol.abstracts.Section;
@@ -89,14 +89,14 @@ public class PlayersActivity extends NetcoDataActivity {
 			// The index sent with the result sets the starting gallery item. The selection
 			// listener is attached after that selection is made.
 			currentIndex = result.getInt("index");
-			if (!e.a(players)) {
+			if (!ViewSwitcherHelper.isEmpty(players)) {
 				Gallery gallery = (Gallery) findViewById(R.id.team_gallery);
 				gallery.setAdapter(new PlayerGalleryAdapter(this, players));
 				gallery.setSelection(currentIndex);
 				gallery.setOnItemSelectedListener(new GalleryItemSelectedListener(this));
-				e.b(this);
+				ViewSwitcherHelper.showContent(this);
 			} else {
-				e.a(this);
+				ViewSwitcherHelper.showNoData(this);
 			}
 			break;
 		case GET_CURRENT_LIVE_NUMBER:
@@ -109,7 +109,7 @@ public class PlayersActivity extends NetcoDataActivity {
 
 	@Override
 	public final void onError(WorkerType type) {
-		e.a(this);
+		ViewSwitcherHelper.showNoData(this);
 	}
 
 	@Override

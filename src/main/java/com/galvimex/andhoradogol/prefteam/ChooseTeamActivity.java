@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.AppFonts;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataActivity;
@@ -62,9 +62,9 @@ public class ChooseTeamActivity extends NetcoDataActivity {
             	// The indicator was bound to the pager only once, in initLayout, so it must be told
             	// the adapter was replaced.
             	pageIndicator.notifyDataSetChanged();
-    			e.b(this);
+    			ViewSwitcherHelper.showContent(this);
     		} else {
-    			e.a(this);
+    			ViewSwitcherHelper.showNoData(this);
     		}
     		break;
 		default:

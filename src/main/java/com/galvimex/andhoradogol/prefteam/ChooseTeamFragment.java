@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
 import com.galvimex.andhoradogol.adapters.TeamAdapter;
@@ -91,7 +91,7 @@ public class ChooseTeamFragment extends NetcoDataFragment implements AdapterView
     		if (teams != null && teams.size() != 0) {
     			showTeams();
     		} else {
-    			e.a(getView());
+    			ViewSwitcherHelper.showNoData(getView());
     		}
 			break;
 
@@ -107,7 +107,7 @@ public class ChooseTeamFragment extends NetcoDataFragment implements AdapterView
 			ListView lvTeams = (ListView) findViewById(R.id.teams);
 	        lvTeams.setAdapter(new TeamAdapter(mFont, teams));
 	        lvTeams.setOnItemClickListener(this);
-	    	e.b(getView());
+	    	ViewSwitcherHelper.showContent(getView());
 		}
 	}
 

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
 import com.galvimex.andhoradogol.model.CardsRanking;
@@ -74,11 +74,11 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// A new request is launched only when e.a(cardsRankings) holds; otherwise the restored list is
+		// A new request is launched only when ViewSwitcherHelper.isEmpty(cardsRankings) holds; otherwise the restored list is
 		// shown as is.
-		if(!e.a(cardsRankings)){
+		if(!ViewSwitcherHelper.isEmpty(cardsRankings)){
 			setupAdapter();
-			e.b(getView());
+			ViewSwitcherHelper.showContent(getView());
 		}
 		else{
 			Bundle params = new Bundle();
@@ -113,12 +113,12 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 	           	// The stored list replaces any earlier one and is what onSaveInstanceState later
 	           	// saves.
 	           	cardsRankings = resultData.getParcelableArrayList("result");
-				if(!e.a(cardsRankings)){
+				if(!ViewSwitcherHelper.isEmpty(cardsRankings)){
 					setupAdapter();
-					e.b(getView());
+					ViewSwitcherHelper.showContent(getView());
 				}
 				else
-					e.a(getView());
+					ViewSwitcherHelper.showNoData(getView());
 	            break;
 	        default:
 	            break;
@@ -136,7 +136,7 @@ public class CardsRankingFragment extends NetcoDataFragment implements AdapterVi
 
 	@Override
 	public final void onError(WorkerType workerType) {
-    	e.a(getView());
+    	ViewSwitcherHelper.showNoData(getView());
 	}
 
 }

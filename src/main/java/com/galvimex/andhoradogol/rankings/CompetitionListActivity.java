@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.AppFonts;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataActivity;
@@ -40,10 +40,10 @@ public class CompetitionListActivity extends NetcoDataActivity implements Expand
         switch (workerType) {
             case GET_COMPLIST:
                 ArrayList<String> indexes = resultData.getStringArrayList("indexes");
-                // A null or empty index list leads to e.a(this), and no adapter is set, which
+                // A null or empty index list leads to ViewSwitcherHelper.showNoData(this), and no adapter is set, which
                 // leaves onChildClick returning false.
                 if(indexes==null || indexes.size()==0)
-                    e.a(this);
+                    ViewSwitcherHelper.showNoData(this);
                 else{
                     ExpandableListView eListView = (ExpandableListView) findViewById(R.id.comps_list);
                     // The adapter reads its groups from indexes and its children from the same
@@ -57,7 +57,7 @@ public class CompetitionListActivity extends NetcoDataActivity implements Expand
                     }
                     eListView.setOnChildClickListener(this);
                     eListView.setOnGroupClickListener(new CompetitionListGroupClickListener(this));
-                    e.b(this);
+                    ViewSwitcherHelper.showContent(this);
                 }
                 break;
             // This screen also receives the live-match count, which is shown through

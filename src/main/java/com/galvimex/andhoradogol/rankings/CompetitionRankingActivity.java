@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataActivity;
 import com.galvimex.andhoradogol.abstracts.Section;
@@ -61,9 +61,9 @@ public class CompetitionRankingActivity extends NetcoDataActivity {
                 if (indexes != null && indexes.size() != 0) {
                     mPager.setAdapter(new RankingsPagerAdapter(getSupportFragmentManager(), this, indexes, data, this.seasonId, this.competitionId));
                     indicator.setViewPager(mPager);
-                    e.b(this);
+                    ViewSwitcherHelper.showContent(this);
                 } else {
-                    e.a(this);
+                    ViewSwitcherHelper.showNoData(this);
                 }
                 break;
             // Live-number results also arrive here and are drawn with the same font.

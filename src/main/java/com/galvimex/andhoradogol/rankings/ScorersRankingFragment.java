@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
 import com.galvimex.andhoradogol.model.Scorer;
@@ -80,9 +80,9 @@ public class ScorersRankingFragment extends NetcoDataFragment implements Adapter
         super.onViewCreated(view, savedInstanceState);
 
     	// call datadroid to get rankings
-    	if (!e.a(this.scorers)) {
+    	if (!ViewSwitcherHelper.isEmpty(this.scorers)) {
     		this.setupRankingList();
-    		e.b(this.getView());
+    		ViewSwitcherHelper.showContent(this.getView());
     	}
     	else {
     		Bundle bundle = new Bundle();
@@ -116,12 +116,12 @@ public class ScorersRankingFragment extends NetcoDataFragment implements Adapter
             	// The result is kept in the field so it is saved on rotation and reused there
             	// instead of fetched again.
             	scorers = data.getParcelableArrayList("result");
-            	if (!e.a(scorers)) {
+            	if (!ViewSwitcherHelper.isEmpty(scorers)) {
             		this.setupRankingList();
-            		e.b(this.getView());
+            		ViewSwitcherHelper.showContent(this.getView());
             	}
             	else {
-            		e.a(this.getView());
+            		ViewSwitcherHelper.showNoData(this.getView());
             	}
                 break;
         }
@@ -141,6 +141,6 @@ public class ScorersRankingFragment extends NetcoDataFragment implements Adapter
 
     @Override
     public final void onError(WorkerType workerType) {
-        e.a(this.getView());        
+        ViewSwitcherHelper.showNoData(this.getView());        
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.adapters.PlayerListAdapter;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
@@ -94,7 +94,7 @@ public class TeamElencoFragment extends NetcoDataFragment {
 	@Override
 	public final void onError(final WorkerType workerType) {
 
-		e.a(getView());
+		ViewSwitcherHelper.showNoData(getView());
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class TeamElencoFragment extends NetcoDataFragment {
 				// the previous results are not replaced.
 				if (indexes == null || indexes.size() == 0) {
 
-					e.a(getView());
+					ViewSwitcherHelper.showNoData(getView());
 
 				} else {
 
@@ -149,6 +149,6 @@ public class TeamElencoFragment extends NetcoDataFragment {
 		// groups stay expanded: clicks on a group header are consumed
 		list.setOnGroupClickListener(new GroupClickConsumer(this));
 
-		e.b(getView());
+		ViewSwitcherHelper.showContent(getView());
 	}
 }

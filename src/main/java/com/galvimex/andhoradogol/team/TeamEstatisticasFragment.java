@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
 import com.galvimex.andhoradogol.model.Team;
@@ -104,10 +104,10 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 		if (getView() == null) return;
 		switch (workerType) {
 		case GET_TEAM_SEASONS: 
-			e.a(findViewById(R.id.viewSwitcher));
+			ViewSwitcherHelper.showNoData(findViewById(R.id.viewSwitcher));
 			break;
 		case GET_TEAM_SEASON_STATS: 
-			e.a(findViewById(R.id.viewSwitcher2));
+			ViewSwitcherHelper.showNoData(findViewById(R.id.viewSwitcher2));
 			break;
 		default:
 			break;
@@ -124,7 +124,7 @@ public class TeamEstatisticasFragment extends NetcoDataFragment implements View.
 			if (seasons == null || seasons.size() == 0) {
 				return;
 			}
-			e.b(getView());
+			ViewSwitcherHelper.showContent(getView());
 			selectedSeason = seasons.get(0);
 			// The view may be gone when the reply arrives; the stats are still requested for the
 			// default season.

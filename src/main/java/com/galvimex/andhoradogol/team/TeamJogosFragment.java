@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.adapters.TeamMatchAdapter;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
@@ -90,7 +90,7 @@ public class TeamJogosFragment extends NetcoDataFragment implements View.OnClick
             // row.
             mList.setSelection(mIndex);
             mList.setOnItemClickListener(adapter);
-            e.b(getView());
+            ViewSwitcherHelper.showContent(getView());
         }
     }
 
@@ -102,7 +102,7 @@ public class TeamJogosFragment extends NetcoDataFragment implements View.OnClick
                 mIndex = resultData.getInt("index");
                 matches = resultData.getParcelableArrayList("result");
                 if (matches == null || matches.size() == 0) {
-                    e.a(getView());
+                    ViewSwitcherHelper.showNoData(getView());
                 } else {
                     showMatches();
                 }
@@ -123,7 +123,7 @@ public class TeamJogosFragment extends NetcoDataFragment implements View.OnClick
             // 42 is the request code onClick uses when it starts the alert activity.
             case 42:
                 // Alert settings may have changed: reload the team's matches
-                e.c(getView());
+                ViewSwitcherHelper.showLoading(getView());
                 cancelRequest(WorkerType.GET_TEAM_MATCHS);
                 startRequest(WorkerType.GET_TEAM_MATCHS, ArgsBuilder.teamBundle(team.id));
                 break;

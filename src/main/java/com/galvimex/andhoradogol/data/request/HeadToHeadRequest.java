@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 import com.foxykeep.datadroid.c.a_2;
 import com.galvimex.andhoradogol.model.ComparativoEvent;
 import com.galvimex.andhoradogol.model.ComparativoTableRow;
@@ -62,8 +62,8 @@ public final class HeadToHeadRequest extends a_2
             try
             {
                 JSONObject t1 = response.getJSONArray("index").getJSONObject(1).getJSONObject("table");
-                bundle.putString("t1", c.a(t1, "t1"));
-                bundle.putString("t2", c.a(t1, "t2"));
+                bundle.putString("t1", JsonUtils.getString(t1, "t1"));
+                bundle.putString("t2", JsonUtils.getString(t1, "t2"));
             } catch (Exception ex) {}
         }
         catch (JSONException e)

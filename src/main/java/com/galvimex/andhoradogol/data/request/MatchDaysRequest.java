@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 import com.galvimex.andhoradogol.model.MatchsDay;
 
 import java.util.ArrayList;
@@ -29,13 +29,13 @@ public final class MatchDaysRequest extends com.foxykeep.datadroid.c.b {
 	    
 		try {
 			json = new JSONObject(response);
-			boolean isToday = (c.a(json, "is_today", -1) == 1);
-			long dayTime = c.b(json, "day_time");
+			boolean isToday = (JsonUtils.getInt(json, "is_today", -1) == 1);
+			long dayTime = JsonUtils.getLong(json, "day_time");
 			JSONArray matchDays = json.getJSONArray("flux");
 			
 			for(int i = 0 ; i < matchDays.length() ;i++) {
 				JSONObject msgObj = matchDays.getJSONObject(i);
-				long teamTime = c.b(msgObj, "day_time");
+				long teamTime = JsonUtils.getLong(msgObj, "day_time");
 				if (teamTime == dayTime) {
 					index = i;
 					if (isToday) { 

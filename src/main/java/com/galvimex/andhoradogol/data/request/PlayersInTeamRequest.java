@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 import com.foxykeep.datadroid.c.b;
 import com.galvimex.andhoradogol.model.PlayerLight;
 
@@ -27,7 +27,7 @@ public final class PlayersInTeamRequest extends b
         try
         {
             JSONObject jObj = new JSONObject(response);
-            final int index = c.a(jObj, "index", -1);
+            final int index = JsonUtils.getInt(jObj, "index", -1);
             JSONArray flux = jObj.getJSONArray("flux");
             ArrayList<PlayerLight> players = new ArrayList<PlayerLight>();
             for (int i = 0; i < flux.length(); i++)

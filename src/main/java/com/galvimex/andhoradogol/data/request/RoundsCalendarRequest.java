@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.b.c;
+import com.foxykeep.datadroid.util.JsonUtils;
 import com.foxykeep.datadroid.c.a_2;
 import com.galvimex.andhoradogol.model.Round;
 
@@ -29,8 +29,8 @@ public final class RoundsCalendarRequest extends a_2
         try
         {
             // Only a value of 1 counts as a gameweek calendar.
-            final boolean isGameWeek = c.a(response, "is_gameweek", -1) == 1;
-            final int currentSelector = c.a(response, "currentIdx", -1);
+            final boolean isGameWeek = JsonUtils.getInt(response, "is_gameweek", -1) == 1;
+            final int currentSelector = JsonUtils.getInt(response, "currentIdx", -1);
             JSONArray flux = response.getJSONArray("flux");
             ArrayList<Round> rounds = new ArrayList<Round>();
             int pos = 0;

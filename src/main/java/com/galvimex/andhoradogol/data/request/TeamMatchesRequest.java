@@ -38,7 +38,7 @@ public final class TeamMatchesRequest extends com.foxykeep.datadroid.c.a_2 {
     public final Bundle a(JSONObject response) {
         Bundle data = new Bundle();
         try {
-            int index = com.foxykeep.datadroid.b.c.a(response, "index", -1);
+            int index = com.foxykeep.datadroid.util.JsonUtils.getInt(response, "index", -1);
             JSONArray flux = response.getJSONArray("flux");
             ArrayList<TeamMatch> result = new ArrayList<TeamMatch>();
             // This is null, not empty, when the local Match table has no rows, so the check below

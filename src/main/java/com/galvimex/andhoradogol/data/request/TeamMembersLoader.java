@@ -27,7 +27,7 @@ public final class TeamMembersLoader {
             String url = String.format("http://www.sportsfeed.example/gsmsoccerexp/list_team_members/%s/%s.ijson", teamId,
                     Locale.getDefault().getLanguage());
 
-            JSONObject response = com.foxykeep.datadroid.b.c.a(com.foxykeep.datadroid.b.a_2.b().a(url), context);
+            JSONObject response = com.foxykeep.datadroid.util.JsonUtils.parse(com.foxykeep.datadroid.b.a_2.b().a(url), context);
             JSONArray indexes = response.getJSONArray("index");
             JSONObject flux = response.getJSONObject("flux");
 

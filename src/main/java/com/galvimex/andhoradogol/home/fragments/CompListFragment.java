@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
 import com.galvimex.andhoradogol.adapters.CompetitionListAdapter;
@@ -94,7 +94,7 @@ public class CompListFragment extends NetcoDataFragment implements AdapterView.O
                 // result that arrives after the view has been destroyed.
                 if (compList == null || compList.size() == 0) {
                     if (getView() != null) {
-                        e.a(getView());
+                        ViewSwitcherHelper.showNoData(getView());
                     }
                 } else {
                     competitions = compList;

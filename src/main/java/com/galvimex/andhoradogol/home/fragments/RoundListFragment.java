@@ -12,8 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.foxykeep.datadroid.b.d;
-import com.foxykeep.datadroid.b.e;
+import com.foxykeep.datadroid.util.Clock;
+import com.foxykeep.datadroid.util.ViewSwitcherHelper;
 import com.galvimex.andhoradogol.AppFonts;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.abstracts.NetcoDataFragment;
@@ -142,7 +142,7 @@ public class RoundListFragment extends NetcoDataFragment implements View.OnClick
 			indexes = result.getStringArrayList("indexes");
 			if (indexes == null || indexes.size() == 0) {
 				if (getView() != null) {
-					e.a(getView());
+					ViewSwitcherHelper.showNoData(getView());
 				}
 			} else {
 				mBundle = result;				
@@ -180,7 +180,7 @@ public class RoundListFragment extends NetcoDataFragment implements View.OnClick
 				listView.setAdapter(matchAdapter);
 				listView.setOnItemClickListener(matchAdapter);
 				
-				long time = d.e();
+				long time = Clock.nowSeconds();
 
 				// select the first live or upcoming match
 				for (int i = 0; i < list.size(); i++) {
@@ -236,7 +236,7 @@ public class RoundListFragment extends NetcoDataFragment implements View.OnClick
 		// reload. The pending request is cancelled first so only one load of this type runs at a
 		// time.
 		if (requestCode == 42) {
-			e.c(getView());
+			ViewSwitcherHelper.showLoading(getView());
 			
 			cancelRequest(WorkerType.GET_MATCHS_FOR_ROUND);
 			startRequest(WorkerType.GET_MATCHS_FOR_ROUND, ArgsBuilder.roundBundle(round.rid, round.gameweek));

@@ -1,5 +1,5 @@
-// Stands in for DataDroid's (obfuscated fork) UI helpers: the loading / content / no-data switch on R.id.viewSwitcher (child 0 loader with loader_text, child 1 content).
-package com.foxykeep.datadroid.b;
+// Stands in for DataDroid's UI helpers: the loading / content / no-data switch on R.id.viewSwitcher (child 0 loader with loader_text, child 1 content).
+package com.foxykeep.datadroid.util;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,37 +12,37 @@ import com.galvimex.andhoradogol.R;
 
 import java.util.ArrayList;
 
-public final class e {
+public final class ViewSwitcherHelper {
 
-    public static boolean a(ArrayList list) {
+    public static boolean isEmpty(ArrayList list) {
         return list == null || list.isEmpty();
     }
 
     /** No data: the loader child with its progress hidden and R.string.progress_no_results as text. */
-    public static void a(View view) {
+    public static void showNoData(View view) {
         show(view, 0, true);
     }
 
     /** Content. */
-    public static void b(View view) {
+    public static void showContent(View view) {
         show(view, 1, false);
     }
 
     /** Loading. */
-    public static void c(View view) {
+    public static void showLoading(View view) {
         show(view, 0, false);
     }
 
-    public static void a(Activity activity) {
-        a(activity.findViewById(R.id.viewSwitcher));
+    public static void showNoData(Activity activity) {
+        showNoData(activity.findViewById(R.id.viewSwitcher));
     }
 
-    public static void b(Activity activity) {
-        b(activity.findViewById(R.id.viewSwitcher));
+    public static void showContent(Activity activity) {
+        showContent(activity.findViewById(R.id.viewSwitcher));
     }
 
-    public static void c(Activity activity) {
-        c(activity.findViewById(R.id.viewSwitcher));
+    public static void showLoading(Activity activity) {
+        showLoading(activity.findViewById(R.id.viewSwitcher));
     }
 
     /** The view itself when it is a switcher, else its R.id.viewSwitcher; nothing happens when there is none. */
