@@ -28,7 +28,7 @@ public final class PushRegistrar {
 
         boolean subscribed = false;
         try {
-            JSONObject json = com.foxykeep.datadroid.util.JsonUtils.parse(com.foxykeep.datadroid.b.a_2.b().a("http://push.example/alerteandroid/register.ijson", parameters), context);
+            JSONObject json = com.foxykeep.datadroid.util.JsonUtils.parse(com.foxykeep.datadroid.network.NetworkConnection.getInstance().post("http://push.example/alerteandroid/register.ijson", parameters), context);
             // Success needs flux.valid equal to 1 and an "ok" in the response.
             if (com.foxykeep.datadroid.util.JsonUtils.getInt(json.optJSONObject("flux"), "valid", -1) == 1) {
                 if (json.has("ok")) {

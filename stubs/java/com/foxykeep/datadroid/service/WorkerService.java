@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
-import com.foxykeep.datadroid.b.a_2;
+import com.foxykeep.datadroid.network.NetworkConnection;
 import com.foxykeep.datadroid.util.Clock;
 import com.foxykeep.datadroid.c.b;
 
@@ -56,7 +56,7 @@ public abstract class WorkerService extends Service {
     /** GET, parse, cache the body under its URL, reply. */
     protected void a(Intent intent, b request) throws Exception {
         String url = request.b(intent.getExtras());
-        String body = a_2.b().a(url);
+        String body = NetworkConnection.getInstance().get(url);
         Bundle result = request.a(body, intent.getExtras());
         Bundle cached = new Bundle();
         cached.putString("json", body);
@@ -67,7 +67,7 @@ public abstract class WorkerService extends Service {
 
     /** GET, parse, reply; nothing is cached. */
     protected void b(Intent intent, b request) throws Exception {
-        a(intent, request.a(a_2.b().a(request.b(intent.getExtras())), intent.getExtras()));
+        a(intent, request.a(NetworkConnection.getInstance().get(request.b(intent.getExtras())), intent.getExtras()));
     }
 
     /** A request that parses to no bundle (e.g. a ticker of fewer than two) is a data failure. */

@@ -27,7 +27,7 @@ public final class TeamMembersLoader {
             String url = String.format("http://www.sportsfeed.example/gsmsoccerexp/list_team_members/%s/%s.ijson", teamId,
                     Locale.getDefault().getLanguage());
 
-            JSONObject response = com.foxykeep.datadroid.util.JsonUtils.parse(com.foxykeep.datadroid.b.a_2.b().a(url), context);
+            JSONObject response = com.foxykeep.datadroid.util.JsonUtils.parse(com.foxykeep.datadroid.network.NetworkConnection.getInstance().get(url), context);
             JSONArray indexes = response.getJSONArray("index");
             JSONObject flux = response.getJSONObject("flux");
 
@@ -55,7 +55,7 @@ public final class TeamMembersLoader {
             data.putStringArrayList("indexes", indexList);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-        } catch (com.foxykeep.datadroid.b.b e) {
+        } catch (com.foxykeep.datadroid.network.ConnectionException e) {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();

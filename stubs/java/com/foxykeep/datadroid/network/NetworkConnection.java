@@ -1,5 +1,5 @@
-// Stands in for DataDroid's (obfuscated fork) HTTP connection singleton: GET and form POST with Apache HttpClient, body returned as a String.
-package com.foxykeep.datadroid.b;
+// Stands in for DataDroid's HTTP connection singleton: GET and form POST with Apache HttpClient, body returned as a String.
+package com.foxykeep.datadroid.network;
 
 import java.io.IOException;
 import java.net.URI;
@@ -18,25 +18,25 @@ import org.apache.http.client.utils.URIUtils;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
-public final class a_2 {
+public final class NetworkConnection {
 
-    private static final a_2 INSTANCE = new a_2();
+    private static final NetworkConnection INSTANCE = new NetworkConnection();
 
-    public static a_2 b() {
+    public static NetworkConnection getInstance() {
         return INSTANCE;
     }
 
-    public String a(String url) throws ClientProtocolException, b {
+    public String get(String url) throws ClientProtocolException, ConnectionException {
         return execute(new HttpGet(url));
     }
 
-    public String a(String url, List<NameValuePair> params) throws ClientProtocolException, b {
+    public String post(String url, List<NameValuePair> params) throws ClientProtocolException, ConnectionException {
         HttpPost post = new HttpPost(url);
         post.setEntity(new UrlEncodedFormEntity(params, Consts.UTF_8));
         return execute(post);
     }
 
-    private static String execute(HttpUriRequest request) throws ClientProtocolException, b {
+    private static String execute(HttpUriRequest request) throws ClientProtocolException, ConnectionException {
         DefaultHttpClient client = new DefaultHttpClient();
         try {
             // Sent with a relative path, as the phone's client does, so empty segments (no push id yet) are kept.
@@ -45,12 +45,12 @@ public final class a_2 {
             HttpResponse response = client.execute(URIUtils.extractHost(uri), request);
             int status = response.getStatusLine().getStatusCode();
             String body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
-            if (status < 200 || status >= 300) throw new b("HTTP " + status + " for " + uri);
+            if (status < 200 || status >= 300) throw new ConnectionException("HTTP " + status + " for " + uri);
             return body;
         } catch (ClientProtocolException e) {
             throw e;
         } catch (IOException e) {
-            throw new b(e);
+            throw new ConnectionException(e);
         } finally {
             client.getConnectionManager().shutdown();
         }
