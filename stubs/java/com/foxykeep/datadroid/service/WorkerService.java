@@ -1,4 +1,4 @@
-// Stands in for DataDroid's (obfuscated fork) WorkerService: runs each request off the main thread (GET, parse), keeps the URL cache and replies on the intent's ResultReceiver.
+// Stands in for DataDroid's WorkerService: runs each request off the main thread (GET, parse), keeps the URL cache and replies on the intent's ResultReceiver.
 package com.foxykeep.datadroid.service;
 
 import android.app.Service;
@@ -12,8 +12,8 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import com.foxykeep.datadroid.network.NetworkConnection;
+import com.foxykeep.datadroid.request.Request;
 import com.foxykeep.datadroid.util.Clock;
-import com.foxykeep.datadroid.c.b;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,7 +42,7 @@ public abstract class WorkerService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
-        EXECUTOR.execute(() -> a(intent, intent.getBooleanExtra(EXTRA_FROM_CACHE, false)));
+        EXECUTOR.execute(() -> onHandleIntent(intent, intent.getBooleanExtra(EXTRA_FROM_CACHE, false)));
         return START_NOT_STICKY;
     }
 
@@ -51,40 +51,40 @@ public abstract class WorkerService extends Service {
         return null;
     }
 
-    protected abstract void a(Intent intent, boolean isFromCache);
+    protected abstract void onHandleIntent(Intent intent, boolean isFromCache);
 
     /** GET, parse, cache the body under its URL, reply. */
-    protected void a(Intent intent, b request) throws Exception {
-        String url = request.b(intent.getExtras());
+    protected void executeAndCache(Intent intent, Request request) throws Exception {
+        String url = request.buildUrl(intent.getExtras());
         String body = NetworkConnection.getInstance().get(url);
-        Bundle result = request.a(body, intent.getExtras());
+        Bundle result = request.parse(body, intent.getExtras());
         Bundle cached = new Bundle();
         cached.putString("json", body);
         cached.putLong("timestamp", Clock.nowMillis());
         CACHE.put(url, cached);
-        a(intent, result);
+        sendResult(intent, result);
     }
 
     /** GET, parse, reply; nothing is cached. */
-    protected void b(Intent intent, b request) throws Exception {
-        a(intent, request.a(NetworkConnection.getInstance().get(request.b(intent.getExtras())), intent.getExtras()));
+    protected void execute(Intent intent, Request request) throws Exception {
+        sendResult(intent, request.parse(NetworkConnection.getInstance().get(request.buildUrl(intent.getExtras())), intent.getExtras()));
     }
 
     /** A request that parses to no bundle (e.g. a ticker of fewer than two) is a data failure. */
-    protected void a(Intent intent, Bundle result) {
+    protected void sendResult(Intent intent, Bundle result) {
         reply(intent, result != null ? SUCCESS : DATA_FAILURE, result);
     }
 
-    protected void a(Intent intent) {
+    protected void sendConnectionFailure(Intent intent) {
         reply(intent, CONNECTION_FAILURE, null);
     }
 
-    protected void b(Intent intent) {
+    protected void sendDataFailure(Intent intent) {
         reply(intent, DATA_FAILURE, null);
     }
 
     /** The cached "json" body and its "timestamp" (ms) for this URL, or null. */
-    protected Bundle b(String url) {
+    protected Bundle getCachedData(String url) {
         return CACHE.get(url);
     }
 

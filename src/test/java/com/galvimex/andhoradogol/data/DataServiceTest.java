@@ -63,9 +63,9 @@ public class DataServiceTest {
         final DataService service = Robolectric.buildService(DataService.class).create().get();
         final Intent absent = intent(WorkerType.GET_COMPLIST, null, false);
         absent.removeExtra(WorkerService.EXTRA_TYPE);
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> service.a(absent, false));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> service.onHandleIntent(absent, false));
         assertThrows(ArrayIndexOutOfBoundsException.class,
-                () -> service.a(absent.putExtra(WorkerService.EXTRA_TYPE, WorkerType.values().length), false));
+                () -> service.onHandleIntent(absent.putExtra(WorkerService.EXTRA_TYPE, WorkerType.values().length), false));
         Host.settle(() -> false, 200);
         assertTrue(codes.isEmpty());
     }
@@ -85,7 +85,7 @@ public class DataServiceTest {
         assertEquals(fetched, count());
         final var cache = new DataService() {
             Bundle entry() {
-                return b(new LiveMatchCountRequest(this).b(null));
+                return getCachedData(new LiveMatchCountRequest(this).buildUrl(null));
             }
         };
         cache.entry().putLong("timestamp", cache.entry().getLong("timestamp") - 300_000);

@@ -13,14 +13,14 @@ import com.galvimex.andhoradogol.helpers.PrefsHelper;
 
 import java.util.Locale;
 
-public final class AddMatchAlertRequest extends com.foxykeep.datadroid.c.b {
+public final class AddMatchAlertRequest extends com.foxykeep.datadroid.request.Request {
 	
 	public AddMatchAlertRequest(Context context) {
 		super(context);
 	}
 	
 	@Override
-	public final Bundle a(String response, Bundle params) {
+	public final Bundle parse(String response, Bundle params) {
 		Bundle b = new Bundle();
 		b.putBoolean("result", true);
 		
@@ -76,7 +76,7 @@ public final class AddMatchAlertRequest extends com.foxykeep.datadroid.c.b {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		Match match = (Match) params.getParcelable("match");
 		boolean m1_gols = params.getBoolean("ACBUT");
 		boolean m1_inicio = params.getBoolean("ACTEMP");

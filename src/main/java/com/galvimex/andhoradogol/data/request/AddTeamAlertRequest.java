@@ -13,7 +13,7 @@ import com.galvimex.andhoradogol.helpers.PrefsHelper;
 
 import java.util.Locale;
 
-public final class AddTeamAlertRequest extends com.foxykeep.datadroid.c.b {
+public final class AddTeamAlertRequest extends com.foxykeep.datadroid.request.Request {
 
 	
 	public AddTeamAlertRequest(Context context) {
@@ -21,7 +21,7 @@ public final class AddTeamAlertRequest extends com.foxykeep.datadroid.c.b {
 	}
 	
 	@Override
-	public final Bundle a(String response, Bundle params) {
+	public final Bundle parse(String response, Bundle params) {
 		Bundle b = new Bundle();
 		
 		boolean m1_gols = params.getBoolean("ACBUT");
@@ -56,7 +56,7 @@ public final class AddTeamAlertRequest extends com.foxykeep.datadroid.c.b {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		Team team = (Team) params.getParcelable("team");
 		long compId = params.getLong("compId");
 		boolean m1_gols = params.getBoolean("ACBUT");

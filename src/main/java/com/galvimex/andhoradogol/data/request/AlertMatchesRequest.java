@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.c.b;
+import com.foxykeep.datadroid.request.Request;
 import com.galvimex.andhoradogol.model.Match;
 import com.galvimex.andhoradogol.helpers.PrefsHelper;
 
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AlertMatchesRequest extends b
+public final class AlertMatchesRequest extends Request
 {
     public AlertMatchesRequest(Context context)
     {
@@ -21,7 +21,7 @@ public final class AlertMatchesRequest extends b
     }
 
     @Override
-    public final Bundle a(String response, Bundle params)
+    public final Bundle parse(String response, Bundle params)
     {
         Bundle bundle = new Bundle();
         try
@@ -46,7 +46,7 @@ public final class AlertMatchesRequest extends b
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         // Alerts are looked up per device id and app package name.
         return String.format("http://www.soccer-data.example/gsmsocceralertes/getalertsmatch/%s/%s/1.ijson", PrefsHelper.getDeviceId(mContext), mContext.getPackageName());

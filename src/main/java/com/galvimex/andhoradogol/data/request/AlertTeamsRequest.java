@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.foxykeep.datadroid.c.b;
+import com.foxykeep.datadroid.request.Request;
 import com.galvimex.andhoradogol.model.Team;
 import com.galvimex.andhoradogol.helpers.PrefsHelper;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AlertTeamsRequest extends b
+public final class AlertTeamsRequest extends Request
 {
 
     public AlertTeamsRequest(Context context)
@@ -23,7 +23,7 @@ public final class AlertTeamsRequest extends b
     }
 
     @Override
-    public final Bundle a(String response, Bundle params)
+    public final Bundle parse(String response, Bundle params)
     {
         Bundle bundle = new Bundle();
         try
@@ -48,7 +48,7 @@ public final class AlertTeamsRequest extends b
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final String url = String.format("http://www.soccer-data.example/gsmsocceralertes/getalertsteam/%s/%s/1.ijson", PrefsHelper.getDeviceId(mContext), mContext.getPackageName());
         Log.i("HoraDoGol", "Url To Be Called: '" + url + "'");

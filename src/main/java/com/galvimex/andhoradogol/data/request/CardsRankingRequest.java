@@ -11,14 +11,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CardsRankingRequest extends com.foxykeep.datadroid.c.a_2 {
+public final class CardsRankingRequest extends com.foxykeep.datadroid.request.JsonRequest {
 
 	public CardsRankingRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(JSONObject json) {
+	public final Bundle parseJson(JSONObject json) {
 		Bundle b = new Bundle();
 		try {
 			JSONArray teams = json.getJSONArray("flux");
@@ -36,7 +36,7 @@ public final class CardsRankingRequest extends com.foxykeep.datadroid.c.a_2 {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		long compId = params.getLong("compId");
 		long seasonId = params.getLong("seasonId");
 		return String.format("http://www.sports-data.example/gsmsoccerexp/get_booking_ranks/%s/%s.ijson"

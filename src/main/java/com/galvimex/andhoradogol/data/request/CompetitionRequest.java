@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.c.a_2;
+import com.foxykeep.datadroid.request.JsonRequest;
 import com.galvimex.andhoradogol.model.Competition;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CompetitionRequest extends a_2
+public final class CompetitionRequest extends JsonRequest
 {
     public CompetitionRequest(Context context)
     {
@@ -22,7 +22,7 @@ public final class CompetitionRequest extends a_2
     }
 
     @Override
-    public Bundle a(JSONObject response)
+    public Bundle parseJson(JSONObject response)
     {
         Bundle bundle = new Bundle();
         try
@@ -44,7 +44,7 @@ public final class CompetitionRequest extends a_2
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long date = params.getLong("date");
         final int bbs = 640;

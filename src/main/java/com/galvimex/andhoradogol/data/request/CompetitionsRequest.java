@@ -12,14 +12,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CompetitionsRequest extends com.foxykeep.datadroid.c.a_2 {
+public final class CompetitionsRequest extends com.foxykeep.datadroid.request.JsonRequest {
 
 	public CompetitionsRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(JSONObject json) {
+	public final Bundle parseJson(JSONObject json) {
 		Bundle b = new Bundle();
 		try {
 			JSONArray jIndex = json.getJSONArray("index");
@@ -50,7 +50,7 @@ public final class CompetitionsRequest extends com.foxykeep.datadroid.c.a_2 {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		return String.format("http://www.sports-data.example/gsmsoccerexp/list_comp_by_app/%s/%s.ijson"
 				, "640"
 				, Locale.getDefault().getLanguage());

@@ -9,14 +9,14 @@ import com.galvimex.andhoradogol.helpers.PrefsHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeleteMatchAlertRequest extends com.foxykeep.datadroid.c.b {
+public final class DeleteMatchAlertRequest extends com.foxykeep.datadroid.request.Request {
 
 	public DeleteMatchAlertRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(String response, Bundle params) {
+	public final Bundle parse(String response, Bundle params) {
 		Bundle b = new Bundle();
 		
 		try {
@@ -34,7 +34,7 @@ public final class DeleteMatchAlertRequest extends com.foxykeep.datadroid.c.b {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		long matchId = params.getLong("matchId");
 		return String.format("http://www.sports-data.example/gsmsocceralertes/delmatch/%s/%s/%s/1.ijson"
 				, matchId

@@ -9,14 +9,14 @@ import com.galvimex.andhoradogol.helpers.PrefsHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeleteTeamAlertRequest extends com.foxykeep.datadroid.c.b {
+public final class DeleteTeamAlertRequest extends com.foxykeep.datadroid.request.Request {
 
 	public DeleteTeamAlertRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(String response, Bundle params) {
+	public final Bundle parse(String response, Bundle params) {
 		Bundle b = new Bundle();
 		
 		try {
@@ -34,7 +34,7 @@ public final class DeleteTeamAlertRequest extends com.foxykeep.datadroid.c.b {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		long teamId = params.getLong("teamId");
 		return String.format("http://www.sports-data.example/gsmsocceralertes/delteam/%s/%s/%s/1/1.ijson"
 				, teamId

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.util.JsonUtils;
-import com.foxykeep.datadroid.c.a_2;
+import com.foxykeep.datadroid.request.JsonRequest;
 import com.galvimex.andhoradogol.model.ComparativoEvent;
 import com.galvimex.andhoradogol.model.ComparativoTableRow;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class HeadToHeadRequest extends a_2
+public final class HeadToHeadRequest extends JsonRequest
 {
     public HeadToHeadRequest(Context context)
     {
@@ -22,7 +22,7 @@ public final class HeadToHeadRequest extends a_2
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long teamId1 = params.getLong("teamId");
         final long teamId2 = params.getLong("teamId2");
@@ -31,7 +31,7 @@ public final class HeadToHeadRequest extends a_2
     }
 
     @Override
-    public Bundle a(JSONObject response)
+    public Bundle parseJson(JSONObject response)
     {
         Bundle bundle = new Bundle();
 

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.c.b;
+import com.foxykeep.datadroid.request.Request;
 import com.galvimex.andhoradogol.model.ComparativoEvent;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LastMatchPlayerRequest extends b
+public final class LastMatchPlayerRequest extends Request
 {
     public LastMatchPlayerRequest(Context context)
     {
@@ -28,7 +28,7 @@ public final class LastMatchPlayerRequest extends b
     private final String	fluxKey = "flux";
 
     @Override
-    public Bundle a(String response, Bundle params)
+    public Bundle parse(String response, Bundle params)
     {
         Bundle bundle = new Bundle();
         final ArrayList<ComparativoEvent> mEventList = new ArrayList<ComparativoEvent>();
@@ -52,7 +52,7 @@ public final class LastMatchPlayerRequest extends b
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long id = params.getLong("personId");
         return String.format(URL, id);

@@ -3,14 +3,14 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.c.a_2;
+import com.foxykeep.datadroid.request.JsonRequest;
 import com.galvimex.andhoradogol.model.Lineup;
 
 import java.util.Locale;
 
 import org.json.JSONObject;
 
-public final class LineupRequest extends a_2
+public final class LineupRequest extends JsonRequest
 {
     /**
      * Filled with the match id as a decimal (%1$d) and the device language, e.g. 123 and "pt" give
@@ -24,7 +24,7 @@ public final class LineupRequest extends a_2
     }
 
     @Override
-    public Bundle a(JSONObject response)
+    public Bundle parseJson(JSONObject response)
     {
 	Bundle bundle = new Bundle();
 
@@ -34,7 +34,7 @@ public final class LineupRequest extends a_2
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long matchId = params.getLong("matchId");
         final String lang = Locale.getDefault().getLanguage();

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LiveMatchCountRequest extends com.foxykeep.datadroid.c.b {
+public final class LiveMatchCountRequest extends com.foxykeep.datadroid.request.Request {
 
 	public LiveMatchCountRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(String response, Bundle params) {
+	public final Bundle parse(String response, Bundle params) {
 		Bundle b = new Bundle();
 		try {
 			JSONObject json = new JSONObject(response);
@@ -26,7 +26,7 @@ public final class LiveMatchCountRequest extends com.foxykeep.datadroid.c.b {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		return String.format("http://www.sports-data.example/gsmsoccerexp/get_live_match_num/%1$s.ijson"
 				, "640");
 	}

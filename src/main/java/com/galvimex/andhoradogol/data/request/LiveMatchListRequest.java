@@ -13,14 +13,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LiveMatchListRequest extends com.foxykeep.datadroid.c.a_2 {
+public final class LiveMatchListRequest extends com.foxykeep.datadroid.request.JsonRequest {
 
 	public LiveMatchListRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(JSONObject json) {
+	public final Bundle parseJson(JSONObject json) {
 	    Bundle b = new Bundle();
 		try {
 			JSONArray jIndex = json.getJSONArray("index");
@@ -58,7 +58,7 @@ public final class LiveMatchListRequest extends com.foxykeep.datadroid.c.a_2 {
     }
 	
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		return String.format("http://www.sports-data.example/gsmsoccerexp/get_live_match_list/%1$s/%2$s.ijson",
 				"640",
 				Locale.getDefault().getLanguage());

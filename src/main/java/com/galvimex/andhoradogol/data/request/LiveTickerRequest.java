@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.c.a_2;
+import com.foxykeep.datadroid.request.JsonRequest;
 import com.galvimex.andhoradogol.model.LiveResult;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LiveTickerRequest extends a_2
+public final class LiveTickerRequest extends JsonRequest
 {
     public LiveTickerRequest(Context context)
     {
@@ -20,7 +20,7 @@ public final class LiveTickerRequest extends a_2
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         String bsb = "640";
         long compId = params.getLong("matchId");
@@ -28,7 +28,7 @@ public final class LiveTickerRequest extends a_2
     }
 
     @Override
-    public Bundle a(JSONObject jobj)
+    public Bundle parseJson(JSONObject jobj)
     {
         Bundle bundle = new Bundle();
         JSONArray arrayRes;

@@ -14,14 +14,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MatchDaysRequest extends com.foxykeep.datadroid.c.b {
+public final class MatchDaysRequest extends com.foxykeep.datadroid.request.Request {
 
 	public MatchDaysRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(String response, Bundle params) {
+	public final Bundle parse(String response, Bundle params) {
 		Bundle b = new Bundle();
 	    JSONObject json = null;
 	    ArrayList<MatchsDay> items = new ArrayList<MatchsDay>();
@@ -59,7 +59,7 @@ public final class MatchDaysRequest extends com.foxykeep.datadroid.c.b {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		TimeZone tz = Calendar.getInstance().getTimeZone();
 		int offset = tz.getRawOffset() / 1000;
 		

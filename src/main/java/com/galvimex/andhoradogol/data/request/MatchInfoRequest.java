@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.c.b;
+import com.foxykeep.datadroid.request.Request;
 import com.galvimex.andhoradogol.model.MatchInfo;
 
 import java.util.Locale;
@@ -11,7 +11,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MatchInfoRequest extends b
+public final class MatchInfoRequest extends Request
 {
     public MatchInfoRequest(Context context)
     {
@@ -19,7 +19,7 @@ public final class MatchInfoRequest extends b
     }
 
     @Override
-    public final Bundle a(String response, Bundle params)
+    public final Bundle parse(String response, Bundle params)
     {
         Bundle bundle = new Bundle();
         try
@@ -37,7 +37,7 @@ public final class MatchInfoRequest extends b
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long matchId = params.getLong("matchId");
         final String lang = Locale.getDefault().getLanguage();

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.c.b;
+import com.foxykeep.datadroid.request.Request;
 import com.galvimex.andhoradogol.model.TimelineEvent;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MatchTimelineRequest extends b
+public final class MatchTimelineRequest extends Request
 {
     public MatchTimelineRequest(Context context)
     {
@@ -20,7 +20,7 @@ public final class MatchTimelineRequest extends b
     }
 
     @Override
-    public final Bundle a(String response, Bundle params)
+    public final Bundle parse(String response, Bundle params)
     {
         Bundle bundle = new Bundle();
         try
@@ -42,7 +42,7 @@ public final class MatchTimelineRequest extends b
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long matchId = params.getLong("matchId");
 

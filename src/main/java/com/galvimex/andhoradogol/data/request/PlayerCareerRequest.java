@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.foxykeep.datadroid.c.a_2;
+import com.foxykeep.datadroid.request.JsonRequest;
 import com.galvimex.andhoradogol.model.HistoricItem;
 import com.galvimex.andhoradogol.model.PlayerCarreiraMain;
 
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PlayerCareerRequest extends a_2
+public final class PlayerCareerRequest extends JsonRequest
 {
     public PlayerCareerRequest(Context context)
     {
@@ -23,7 +23,7 @@ public final class PlayerCareerRequest extends a_2
     }
 
     @Override
-    public Bundle a(JSONObject response)
+    public Bundle parseJson(JSONObject response)
     {
         Bundle bundle = new Bundle();
         try
@@ -69,7 +69,7 @@ public final class PlayerCareerRequest extends a_2
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long personId = params.getLong("personId");
         return String.format("http://www.soccer-data.example/gsmsoccerexp/player_sheet_career/%s/%s.ijson", personId, Locale.getDefault().getLanguage());

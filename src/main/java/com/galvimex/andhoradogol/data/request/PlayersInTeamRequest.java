@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.util.JsonUtils;
-import com.foxykeep.datadroid.c.b;
+import com.foxykeep.datadroid.request.Request;
 import com.galvimex.andhoradogol.model.PlayerLight;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PlayersInTeamRequest extends b
+public final class PlayersInTeamRequest extends Request
 {
     public PlayersInTeamRequest(Context context)
     {
@@ -21,7 +21,7 @@ public final class PlayersInTeamRequest extends b
     }
 
     @Override
-    public Bundle a(String response, Bundle params)
+    public Bundle parse(String response, Bundle params)
     {
         Bundle bundle = new Bundle();
         try
@@ -46,7 +46,7 @@ public final class PlayersInTeamRequest extends b
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long teamId = params.getLong("teamId");
         final long personId = params.getLong("personId");

@@ -12,14 +12,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PreferredCompetitionsRequest extends com.foxykeep.datadroid.c.a_2 {
+public final class PreferredCompetitionsRequest extends com.foxykeep.datadroid.request.JsonRequest {
 
 	public PreferredCompetitionsRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(JSONObject json) {
+	public final Bundle parseJson(JSONObject json) {
 		Bundle b = new Bundle();
 		try {
 			JSONArray teams = json.getJSONArray("flux");
@@ -37,7 +37,7 @@ public final class PreferredCompetitionsRequest extends com.foxykeep.datadroid.c
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		return String.format("http://www.sports-data.example/gsmsoccerexp/list_pref_comp_by_apps/%s/%s.ijson"
 				, "640"
 				, Locale.getDefault().getLanguage());

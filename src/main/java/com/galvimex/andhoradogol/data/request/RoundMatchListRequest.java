@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.c.a_2;
+import com.foxykeep.datadroid.request.JsonRequest;
 import com.galvimex.andhoradogol.model.Match;
 import com.galvimex.andhoradogol.db.DbQueries;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RoundMatchListRequest extends a_2
+public final class RoundMatchListRequest extends JsonRequest
 {
     public RoundMatchListRequest(Context context)
     {
@@ -22,7 +22,7 @@ public final class RoundMatchListRequest extends a_2
     }
 
     @Override
-    public Bundle a(JSONObject response)
+    public Bundle parseJson(JSONObject response)
     {
         Bundle bundle = new Bundle();
         try
@@ -70,7 +70,7 @@ public final class RoundMatchListRequest extends a_2
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         long roundId = params.getLong("roundId");
         int gameweek = params.getInt("gameweek");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.util.JsonUtils;
-import com.foxykeep.datadroid.c.a_2;
+import com.foxykeep.datadroid.request.JsonRequest;
 import com.galvimex.andhoradogol.model.Round;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RoundsCalendarRequest extends a_2
+public final class RoundsCalendarRequest extends JsonRequest
 {
     public RoundsCalendarRequest(Context context)
     {
@@ -23,7 +23,7 @@ public final class RoundsCalendarRequest extends a_2
     }
 
     @Override
-    public Bundle a(JSONObject response)
+    public Bundle parseJson(JSONObject response)
     {
         Bundle bundle = new Bundle();
         try
@@ -65,7 +65,7 @@ public final class RoundsCalendarRequest extends a_2
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long date = params.getLong("date");
         final long compId = params.getLong("compId");

@@ -3,7 +3,7 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.c.a_2;
+import com.foxykeep.datadroid.request.JsonRequest;
 import com.galvimex.andhoradogol.model.Scorer;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ScorerRanksRequest extends a_2
+public final class ScorerRanksRequest extends JsonRequest
 {
     public ScorerRanksRequest(Context context)
     {
@@ -20,7 +20,7 @@ public final class ScorerRanksRequest extends a_2
     }
 
     @Override
-    public Bundle a(JSONObject response)
+    public Bundle parseJson(JSONObject response)
     {
         Bundle bundle = new Bundle();
         try
@@ -42,7 +42,7 @@ public final class ScorerRanksRequest extends a_2
     }
 
     @Override
-    public String b(Bundle params)
+    public String buildUrl(Bundle params)
     {
         final long compId = params.getLong("compId");
         final long seasonId = params.getLong("seasonId");

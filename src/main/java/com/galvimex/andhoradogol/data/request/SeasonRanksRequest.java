@@ -12,14 +12,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SeasonRanksRequest extends com.foxykeep.datadroid.c.a_2 {
+public final class SeasonRanksRequest extends com.foxykeep.datadroid.request.JsonRequest {
 
 	public SeasonRanksRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(JSONObject json) {
+	public final Bundle parseJson(JSONObject json) {
 		Bundle b = new Bundle();
 		try {
 			JSONArray jIndex = json.getJSONArray("index");
@@ -50,7 +50,7 @@ public final class SeasonRanksRequest extends com.foxykeep.datadroid.c.a_2 {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		long compId = params.getLong("compId");
 		return String.format("http://www.sports-data.example/gsmsoccerexp/get_season_ranks_comp/%s/1/0/0/0/%s.ijson"
 				, compId

@@ -13,14 +13,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TeamListRequest extends com.foxykeep.datadroid.c.b {
+public final class TeamListRequest extends com.foxykeep.datadroid.request.Request {
 
 	public TeamListRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(String response, Bundle params) {
+	public final Bundle parse(String response, Bundle params) {
 		Bundle b = new Bundle();
 		
 		try {
@@ -49,7 +49,7 @@ public final class TeamListRequest extends com.foxykeep.datadroid.c.b {
 	}
 	
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		long compId = params.getLong("compId");
 		return String.format("http://www.sports-data.example/gsmsoccerexp/list_team_by_comp/%s/%s.ijson"
 				, compId

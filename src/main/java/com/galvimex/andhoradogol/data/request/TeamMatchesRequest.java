@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TeamMatchesRequest extends com.foxykeep.datadroid.c.a_2 {
+public final class TeamMatchesRequest extends com.foxykeep.datadroid.request.JsonRequest {
 
     /**
      * TeamMatchesRequest constructor
@@ -25,7 +25,7 @@ public final class TeamMatchesRequest extends com.foxykeep.datadroid.c.a_2 {
     }
 
     @Override
-    public final String b(Bundle params) {
+    public final String buildUrl(Bundle params) {
         // A missing "teamId" reads as 0. Team 12 with an English locale gives
         // .../list_match_by_team/12/en.ijson.
         long teamId = params.getLong("teamId");
@@ -35,7 +35,7 @@ public final class TeamMatchesRequest extends com.foxykeep.datadroid.c.a_2 {
     }
 
     @Override
-    public final Bundle a(JSONObject response) {
+    public final Bundle parseJson(JSONObject response) {
         Bundle data = new Bundle();
         try {
             int index = com.foxykeep.datadroid.util.JsonUtils.getInt(response, "index", -1);

@@ -12,14 +12,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TeamSeasonsRequest extends com.foxykeep.datadroid.c.a_2 {
+public final class TeamSeasonsRequest extends com.foxykeep.datadroid.request.JsonRequest {
 
 	public TeamSeasonsRequest(Context context) {
 		super(context);
 	}
 
 	@Override
-	public final Bundle a(JSONObject json) {
+	public final Bundle parseJson(JSONObject json) {
 		Bundle b = new Bundle();
 		
 		try {
@@ -38,7 +38,7 @@ public final class TeamSeasonsRequest extends com.foxykeep.datadroid.c.a_2 {
 	}
 
 	@Override
-	public final String b(Bundle params) {
+	public final String buildUrl(Bundle params) {
 		long teamId = params.getLong("teamId");
 		return String.format("http://www.sports-data.example/gsmsoccerexp/get_team_seasons/%s/%s/%s.ijson"
 				, "640"

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TeamStatsRequest extends com.foxykeep.datadroid.c.a_2 {
+public final class TeamStatsRequest extends com.foxykeep.datadroid.request.JsonRequest {
 
     /**
      * TeamStatsRequest constructor
@@ -24,7 +24,7 @@ public final class TeamStatsRequest extends com.foxykeep.datadroid.c.a_2 {
     }
 
     @Override
-    public final String b(Bundle params) {
+    public final String buildUrl(Bundle params) {
         long seasonId = params.getLong("seasonId");
         long teamId = params.getLong("teamId");
 
@@ -34,7 +34,7 @@ public final class TeamStatsRequest extends com.foxykeep.datadroid.c.a_2 {
     }
 
     @Override
-    public final Bundle a(JSONObject response) {
+    public final Bundle parseJson(JSONObject response) {
         Bundle data = new Bundle();
         try {
             JSONObject flux = response.getJSONObject("flux");
