@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.a.a_2;
+import com.foxykeep.datadroid.adapter.BaseListAdapter;
 import com.galvimex.andhoradogol.AppFonts;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.model.Competition;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Flat list of competitions, using the same row binding as CompetitionExpandableAdapter.
  */
-public final class CompetitionListAdapter extends a_2 {
+public final class CompetitionListAdapter extends BaseListAdapter {
 
     private Typeface mFont;
 
@@ -28,7 +28,7 @@ public final class CompetitionListAdapter extends a_2 {
     }
 
     @Override
-    public final View a(final int position, View convertView, final ViewGroup parent, final Object object) {
+    public final View bindView(final int position, View convertView, final ViewGroup parent, final Object object) {
 
         final Competition competition = (Competition) object;
         final AsyncImageView image = (AsyncImageView) convertView.findViewById(R.id.image);

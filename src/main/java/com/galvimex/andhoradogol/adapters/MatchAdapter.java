@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.foxykeep.datadroid.a.a_2;
+import com.foxykeep.datadroid.adapter.BaseListAdapter;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.model.Match;
 import com.galvimex.andhoradogol.helpers.MatchRowBinder;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * item_match rows whose binding is handed to MatchRowBinder.bindMatch with the click listener, row
  * position and font.
  */
-public final class MatchAdapter extends a_2 implements AdapterView.OnItemClickListener {
+public final class MatchAdapter extends BaseListAdapter implements AdapterView.OnItemClickListener {
     
     private View.OnClickListener clickListener;
     private Typeface mFont;
@@ -35,7 +35,7 @@ public final class MatchAdapter extends a_2 implements AdapterView.OnItemClickLi
 	}
 
 	@Override
-	public View a(int position, View view, ViewGroup parent, Object oObject) {
+	public View bindView(int position, View view, ViewGroup parent, Object oObject) {
 		return MatchRowBinder.bindMatch(view, parent, (Match)oObject, clickListener, position, mFont);
 	}
 	

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.foxykeep.datadroid.a.a_2;
+import com.foxykeep.datadroid.adapter.BaseListAdapter;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.model.Match;
 import com.galvimex.andhoradogol.helpers.MatchRowBinder;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Same binding and click behaviour as MatchAdapter; rows come from MatchRowBinder.bindMatch.
  */
-public final class MatchListAdapter extends a_2 implements AdapterView.OnItemClickListener {
+public final class MatchListAdapter extends BaseListAdapter implements AdapterView.OnItemClickListener {
 
     private View.OnClickListener clickListener;
     private Typeface mFont;
@@ -38,7 +38,7 @@ public final class MatchListAdapter extends a_2 implements AdapterView.OnItemCli
     }
 
     @Override
-    public View a(int position, View view, ViewGroup parent, Object oObject) {
+    public View bindView(int position, View view, ViewGroup parent, Object oObject) {
         return MatchRowBinder.bindMatch(view, parent, (Match) oObject, clickListener, position, mFont);
     }
 

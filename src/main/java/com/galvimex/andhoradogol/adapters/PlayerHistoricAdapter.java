@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * One row per HistoricItem: a club and season with card, goal, appearance and minute totals.
  */
-public final class PlayerHistoricAdapter extends com.foxykeep.datadroid.a.a_2 {
+public final class PlayerHistoricAdapter extends com.foxykeep.datadroid.adapter.BaseListAdapter {
 
     private Typeface mFont;
     private Typeface mSemiBoldFont;
@@ -34,7 +34,7 @@ public final class PlayerHistoricAdapter extends com.foxykeep.datadroid.a.a_2 {
      * remain.
      */
     @Override
-    public View a(int pos, View v, ViewGroup vg, Object data) {
+    public View bindView(int pos, View v, ViewGroup vg, Object data) {
         HistoricItem item = (HistoricItem) data;
         TextView red = (TextView) v.findViewById(R.id.red_cards);
         TextView yellow = (TextView) v.findViewById(R.id.yellow_cards);

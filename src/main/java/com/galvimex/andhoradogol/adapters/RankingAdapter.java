@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Binds one Ranking per row of item_ranking, and draws the favourite team's row in the highlight
  * colour.
  */
-public final class RankingAdapter extends com.foxykeep.datadroid.a.a_2 {
+public final class RankingAdapter extends com.foxykeep.datadroid.adapter.BaseListAdapter {
 
     private Typeface mFont;
     /**
@@ -48,7 +48,7 @@ public final class RankingAdapter extends com.foxykeep.datadroid.a.a_2 {
      * view's previous texts stay.
      */
     @Override
-    public View a(int pos, View v, ViewGroup vg, Object d) {
+    public View bindView(int pos, View v, ViewGroup vg, Object d) {
         Ranking data = (Ranking) d;
         TextView rank = (TextView) v.findViewById(R.id.rank);
         ImageView arrow = (ImageView) v.findViewById(R.id.movement_icon);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.a.a_2;
+import com.foxykeep.datadroid.adapter.BaseListAdapter;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.model.Team;
 import com.galvimex.andhoradogol.helpers.ImageUrlHelper;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * One item_team row per team, showing its logo and name in the given font.
  */
-public final class TeamAdapter extends a_2 {
+public final class TeamAdapter extends BaseListAdapter {
     
     private Typeface mFont;
 
@@ -31,7 +31,7 @@ public final class TeamAdapter extends a_2 {
     }
 
     @Override
-    public View a(int position, View view, ViewGroup parent, Object oObject) {
+    public View bindView(int position, View view, ViewGroup parent, Object oObject) {
         Team team = (Team) oObject;
         AsyncImageView logoImageView = (AsyncImageView) view.findViewById(R.id.image);
         TextView teamNameTextView = (TextView) view.findViewById(R.id.name);

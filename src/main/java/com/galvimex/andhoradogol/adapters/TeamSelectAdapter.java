@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.a.a_2;
+import com.foxykeep.datadroid.adapter.BaseListAdapter;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.model.Team;
 import com.galvimex.andhoradogol.helpers.ImageUrlHelper;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Same binding as TeamAlertsAdapter, and it uses the same row layout.
  */
-public final class TeamSelectAdapter extends a_2 {
+public final class TeamSelectAdapter extends BaseListAdapter {
 
     private Typeface mFont;
     private Context mContext;
@@ -30,7 +30,7 @@ public final class TeamSelectAdapter extends a_2 {
     }
 
     @Override
-    public final View a(int position, View convertView, ViewGroup parent, Object object) {
+    public final View bindView(int position, View convertView, ViewGroup parent, Object object) {
         final Team team = (Team) object;
         final AsyncImageView image = (AsyncImageView) convertView.findViewById(R.id.image);
         final TextView tv = (TextView) convertView.findViewById(R.id.name);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.a.a_2;
+import com.foxykeep.datadroid.adapter.BaseListAdapter;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.model.TimelineEvent;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Binds one match timeline event per item_timeline row; every text view in the row gets the font
  * passed to the constructor.
  */
-public final class TimelineAdapter extends a_2 {
+public final class TimelineAdapter extends BaseListAdapter {
 
     private Typeface mFont;
 
@@ -32,7 +32,7 @@ public final class TimelineAdapter extends a_2 {
     }
 
     @Override
-    public View a(int position, View view, ViewGroup parent, Object oObject) {
+    public View bindView(int position, View view, ViewGroup parent, Object oObject) {
         TimelineEvent event = (TimelineEvent) oObject;
         TextView timeTextView = (TextView) view.findViewById(R.id.time);
         TextView periodTextView = (TextView) view.findViewById(R.id.period);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Gallery adapter that shows one PlayerLight photo per item using the item_gallery_picture layout.
  */
-public final class PlayerGalleryAdapter extends com.foxykeep.datadroid.a.a_2 implements View.OnClickListener,
+public final class PlayerGalleryAdapter extends com.foxykeep.datadroid.adapter.BaseListAdapter implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
 	private Context mContext;
@@ -31,7 +31,7 @@ public final class PlayerGalleryAdapter extends com.foxykeep.datadroid.a.a_2 imp
 	}
 
 	@Override
-	public View a(int pos, View v, ViewGroup parent, Object o) {
+	public View bindView(int pos, View v, ViewGroup parent, Object o) {
 		PlayerLight player = (PlayerLight) o;
 
 		AsyncImageView image = (AsyncImageView) v.findViewById(R.id.image);

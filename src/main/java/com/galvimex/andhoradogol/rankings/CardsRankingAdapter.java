@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.foxykeep.datadroid.a.a_2;
+import com.foxykeep.datadroid.adapter.BaseListAdapter;
 import com.galvimex.andhoradogol.R;
 import com.galvimex.andhoradogol.model.CardsRanking;
 import com.galvimex.andhoradogol.model.Team;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Binds CardsRanking rows. The favourite team's players are shown in green and all others in grey.
  */
-public final class CardsRankingAdapter extends a_2 implements AdapterView.OnItemClickListener {
+public final class CardsRankingAdapter extends BaseListAdapter implements AdapterView.OnItemClickListener {
 
     private Context mContext;
     private long currentTeamId;
@@ -52,7 +52,7 @@ public final class CardsRankingAdapter extends a_2 implements AdapterView.OnItem
      * views. The item arrives as holder and is cast to CardsRanking.
      */
     @Override
-    public final View a(int position, View convertView, ViewGroup parent, Object holder) {
+    public final View bindView(int position, View convertView, ViewGroup parent, Object holder) {
         CardsRanking ranking = (CardsRanking) holder;
         TextView posView = (TextView) convertView.findViewById(R.id.pos);
         TextView nameView = (TextView) convertView.findViewById(R.id.name);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Adapter for the scorers ranking: each row shows rank, name, goals, matches and two images,
  * coloured green when the scorer plays for the favourite team.
  */
-public final class ScorerAdapter extends com.foxykeep.datadroid.a.a_2 implements AdapterView.OnItemClickListener {
+public final class ScorerAdapter extends com.foxykeep.datadroid.adapter.BaseListAdapter implements AdapterView.OnItemClickListener {
     
     private Context mContext;
     private Typeface mFont;
@@ -46,7 +46,7 @@ public final class ScorerAdapter extends com.foxykeep.datadroid.a.a_2 implements
     }
     
     @Override
-    public final View a(int position, View view, ViewGroup parent, Object item) {
+    public final View bindView(int position, View view, ViewGroup parent, Object item) {
     	
     
         // Every item in the list must be a Scorer, or this cast throws ClassCastException.

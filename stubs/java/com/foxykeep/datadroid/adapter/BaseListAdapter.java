@@ -1,5 +1,5 @@
-// Stands in for DataDroid's (obfuscated fork) list-adapter base: inflates getLayoutId() and lets the subclass bind the item.
-package com.foxykeep.datadroid.a;
+// Stands in for DataDroid's list-adapter base: inflates getLayoutId() and lets the subclass bind the item.
+package com.foxykeep.datadroid.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 
-public abstract class a_2 extends BaseAdapter {
+public abstract class BaseListAdapter extends BaseAdapter {
 
     private final ArrayList mItems;
 
-    public a_2(ArrayList items) {
+    public BaseListAdapter(ArrayList items) {
         mItems = items;
     }
 
@@ -34,10 +34,10 @@ public abstract class a_2 extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) convertView = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
-        return a(position, convertView, parent, getItem(position));
+        return bindView(position, convertView, parent, getItem(position));
     }
 
     public abstract int getLayoutId();
 
-    public abstract View a(int position, View convertView, ViewGroup parent, Object item);
+    public abstract View bindView(int position, View convertView, ViewGroup parent, Object item);
 }
