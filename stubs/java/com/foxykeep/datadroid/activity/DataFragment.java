@@ -1,4 +1,4 @@
-// Stands in for DataDroid's (obfuscated fork) DataFragment: sends requests to the app's worker service (one at a time for the same request, see Requests); each answer comes back on the main thread to a fragment attached to its activity, whether or not its view exists.
+// Stands in for DataDroid's DataFragment: sends requests to the app's worker service (one at a time for the same request, see Requests); each answer comes back on the main thread to a fragment attached to its activity, whether or not its view exists.
 package com.foxykeep.datadroid.activity;
 
 import android.os.Bundle;
@@ -12,15 +12,15 @@ public abstract class DataFragment extends Fragment {
         @Override
         void answer(int requestType, int resultCode, Bundle resultData) {
             if (getActivity() == null) return;
-            if (resultCode == WorkerService.SUCCESS) b(requestType, resultData); else b(requestType);
+            if (resultCode == WorkerService.SUCCESS) onRequestSuccess(requestType, resultData); else onRequestError(requestType);
         }
     };
 
-    protected void a(int requestType) {
-        a(requestType, null);
+    protected void sendRequest(int requestType) {
+        sendRequest(requestType, null);
     }
 
-    protected void a(final int requestType, Bundle params) {
+    protected void sendRequest(final int requestType, Bundle params) {
         requests.send(getActivity(), requestType, params, false);
     }
 
@@ -29,9 +29,9 @@ public abstract class DataFragment extends Fragment {
         requests.cancel(requestType);
     }
 
-    public abstract void b(int requestType);
+    public abstract void onRequestError(int requestType);
 
-    public abstract void b(int requestType, Bundle resultData);
+    public abstract void onRequestSuccess(int requestType, Bundle resultData);
 
-    public abstract boolean c(int requestType);
+    public abstract boolean isRequestEnabled(int requestType);
 }

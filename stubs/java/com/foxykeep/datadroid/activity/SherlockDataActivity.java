@@ -1,4 +1,4 @@
-// Stands in for DataDroid's (obfuscated fork) SherlockDataActivity: sends requests to the app's worker service (one at a time for the same request, see Requests), results come back on the main thread.
+// Stands in for DataDroid's SherlockDataActivity: sends requests to the app's worker service (one at a time for the same request, see Requests), results come back on the main thread.
 package com.foxykeep.datadroid.activity;
 
 import android.os.Bundle;
@@ -11,11 +11,11 @@ public abstract class SherlockDataActivity extends SherlockFragmentActivity {
     private final Requests requests = new Requests() {
         @Override
         void answer(int requestType, int resultCode, Bundle resultData) {
-            if (resultCode == WorkerService.SUCCESS) b(requestType, resultData); else b(requestType);
+            if (resultCode == WorkerService.SUCCESS) onRequestSuccess(requestType, resultData); else onRequestError(requestType);
         }
     };
 
-    protected void a(final int requestType, Bundle params, boolean fromCache) {
+    protected void sendRequest(final int requestType, Bundle params, boolean fromCache) {
         requests.send(this, requestType, params, fromCache);
     }
 
@@ -24,9 +24,9 @@ public abstract class SherlockDataActivity extends SherlockFragmentActivity {
         requests.cancel(requestType);
     }
 
-    public abstract void b(int requestType);
+    public abstract void onRequestError(int requestType);
 
-    public abstract void b(int requestType, Bundle resultData);
+    public abstract void onRequestSuccess(int requestType, Bundle resultData);
 
-    public abstract boolean c(int requestType);
+    public abstract boolean isRequestEnabled(int requestType);
 }

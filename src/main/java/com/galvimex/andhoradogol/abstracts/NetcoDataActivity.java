@@ -19,7 +19,8 @@ import com.galvimex.andhoradogol.helpers.NavigationHelper;
 
 /**
  * Base for screens that issue data requests. Requests travel as WorkerType ordinals, so reordering
- * WorkerType constants changes the ints sent by startRequest and received in b and c.
+ * WorkerType constants changes the ints sent by startRequest and received in onRequestError,
+ * onRequestSuccess and isRequestEnabled.
  */
 public abstract class NetcoDataActivity extends SherlockDataActivity implements View.OnClickListener, PageHost, ResultCallback {
 
@@ -77,12 +78,12 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
     }
 
     @Override
-    public final void b(final int requestType) {
+    public final void onRequestError(final int requestType) {
         NavigationHelper.dispatchError(this, requestType);
     }
 
     @Override
-    public final void b(final int requestType, final Bundle resultData) {
+    public final void onRequestSuccess(final int requestType, final Bundle resultData) {
         NavigationHelper.dispatchResult(this, requestType, resultData);
     }
 
@@ -92,11 +93,11 @@ public abstract class NetcoDataActivity extends SherlockDataActivity implements 
     }
 
     public final void startRequest(final WorkerType workerType, final Bundle extraBundle, final boolean deferred) {
-        a(workerType.ordinal(), extraBundle, deferred);
+        sendRequest(workerType.ordinal(), extraBundle, deferred);
     }
 
     @Override
-    public final boolean c(final int requestType) {
+    public final boolean isRequestEnabled(final int requestType) {
         return WorkerType.values()[requestType].getEnabled();
     }
 

@@ -28,12 +28,12 @@ public abstract class NetcoDataFragment extends DataFragment implements ResultCa
     }
 
     @Override
-    public final void b(final int requestType) {
+    public final void onRequestError(final int requestType) {
         NavigationHelper.dispatchError(this, requestType);
     }
 
     @Override
-    public final void b(final int requestType, final Bundle resultData) {
+    public final void onRequestSuccess(final int requestType, final Bundle resultData) {
         NavigationHelper.dispatchResult(this, requestType, resultData);
     }
 
@@ -49,15 +49,15 @@ public abstract class NetcoDataFragment extends DataFragment implements ResultCa
     }
 
     public final void startRequest(final WorkerType worker, final Bundle extraBundle) {
-        a(worker.ordinal(), extraBundle);
+        sendRequest(worker.ordinal(), extraBundle);
     }
 
     public final void startRequestNoArgs(final WorkerType worker) {
-        a(worker.ordinal());
+        sendRequest(worker.ordinal());
     }
 
     @Override
-    public final boolean c(final int requestType) {
+    public final boolean isRequestEnabled(final int requestType) {
         return WorkerType.values()[requestType].getEnabled();
     }
 
