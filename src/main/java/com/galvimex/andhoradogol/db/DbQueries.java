@@ -69,7 +69,7 @@ public final class DbQueries {
 			cursor.moveToFirst();
 			favoritedTeam = new Team(cursor.getLong(cursor.getColumnIndex("id")),
 					cursor.getString(cursor.getColumnIndex("team_name")),
-					cursor.getInt(cursor.getColumnIndex("has_photo")) == 1 ? true : false, true);
+					cursor.getInt(cursor.getColumnIndex("has_photo")) == 1, true);
 		}
 		if (cursor != null) {
 			cursor.close();

@@ -12,10 +12,10 @@ import java.io.OutputStream;
 public final class AssetCopier {
 
 	// Copies an asset into the app's files directory; "result" tells whether it worked.
-	public static Bundle copyAsset(Context context, String dbName) {
+	public static Bundle copyAsset(Context context, String assetName) {
 		Bundle bundle = new Bundle();
 		try {
-			bundle.putBoolean("result", copyAssetFile(context, dbName));
+			bundle.putBoolean("result", copyAssetFile(context, assetName));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -24,7 +24,7 @@ public final class AssetCopier {
 	}
 	
 	private static boolean copyAssetFile(Context iContext, String iAssetName) {
-		boolean resume = true;
+		boolean copied = true;
 	    AssetManager assetManager = iContext.getAssets();
 	 
 	    InputStream in = null;
@@ -42,17 +42,17 @@ public final class AssetCopier {
 		    Log.i("CopyWorker", "copy finished");
 		} catch (Exception e) {
 			Log.e("tag", e.getMessage());
-		    resume = false;
+		    copied = false;
 		} finally {
 			try {
 				if (in != null) in.close();
 				if (out != null) out.close();
 			} catch (IOException e) {
-				resume = false;
+				copied = false;
 			}
 		}
 	 
-	    return resume;
+	    return copied;
 	}
 	
 }

@@ -47,12 +47,12 @@ public final class CompetitionRequest extends JsonRequest
     public String buildUrl(Bundle params)
     {
         final long date = params.getLong("date");
-        final int bbs = 640;
+        final int appId = 640;
         // Local raw UTC offset in seconds
-        final long currentIsraelTime = (Calendar.getInstance().getTimeZone().getRawOffset() / 1000);
+        final long utcOffsetSeconds = (Calendar.getInstance().getTimeZone().getRawOffset() / 1000);
 
         // The offset excludes daylight saving; UTC-3 gives -10800000 ms, sent as -10800.
-        return String.format("http://www.soccer-data.example/gsmsoccerexp/comp_by_apps/%s/%s/%s/%s.ijson", bbs, date, currentIsraelTime, Locale.getDefault().getLanguage());
+        return String.format("http://www.soccer-data.example/gsmsoccerexp/comp_by_apps/%s/%s/%s/%s.ijson", appId, date, utcOffsetSeconds, Locale.getDefault().getLanguage());
     }
 
 }

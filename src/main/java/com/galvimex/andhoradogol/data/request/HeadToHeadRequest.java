@@ -61,9 +61,9 @@ public final class HeadToHeadRequest extends JsonRequest
             bundle.putParcelableArrayList("rows", rows);
             try
             {
-                JSONObject t1 = response.getJSONArray("index").getJSONObject(1).getJSONObject("table");
-                bundle.putString("t1", JsonUtils.getString(t1, "t1"));
-                bundle.putString("t2", JsonUtils.getString(t1, "t2"));
+                JSONObject table = response.getJSONArray("index").getJSONObject(1).getJSONObject("table");
+                bundle.putString("t1", JsonUtils.getString(table, "t1"));
+                bundle.putString("t2", JsonUtils.getString(table, "t2"));
             } catch (Exception ex) {}
         }
         catch (JSONException e)

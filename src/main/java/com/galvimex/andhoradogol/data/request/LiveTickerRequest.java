@@ -22,9 +22,9 @@ public final class LiveTickerRequest extends JsonRequest
     @Override
     public String buildUrl(Bundle params)
     {
-        String bsb = "640";
-        long compId = params.getLong("matchId");
-        return String.format("http://www.soccer-data.example/gsmsoccerexp/get_live_matches_ticker/%s/%s.ijson", bsb, compId);
+        String appId = "640";
+        long matchId = params.getLong("matchId");
+        return String.format("http://www.soccer-data.example/gsmsoccerexp/get_live_matches_ticker/%s/%s.ijson", appId, matchId);
     }
 
     @Override

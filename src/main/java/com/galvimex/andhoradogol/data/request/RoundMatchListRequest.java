@@ -38,7 +38,7 @@ public final class RoundMatchListRequest extends JsonRequest
             }
 
             // Alert ids are loaded once, before the loops, not once per match.
-            final ArrayList<Long> daysFromAlertsList = DbQueries.getMatchIds(mContext);
+            final ArrayList<Long> alertMatchIds = DbQueries.getMatchIds(mContext);
 
             for (String index : indexesArray)
             {
@@ -50,7 +50,7 @@ public final class RoundMatchListRequest extends JsonRequest
 
                     // isAlerted is set both ways, so it never keeps the value given by the Match
                     // constructor.
-                    if(daysFromAlertsList != null && daysFromAlertsList.size() != 0 && daysFromAlertsList.contains(match.id))
+                    if(alertMatchIds != null && alertMatchIds.size() != 0 && alertMatchIds.contains(match.id))
                         match.isAlerted = true;
                     else
                         match.isAlerted = false;

@@ -71,12 +71,12 @@ public final class RoundsCalendarRequest extends JsonRequest
         final long compId = params.getLong("compId");
         final long seasonId = params.getLong("seasonId");
         // Local raw UTC offset in seconds
-        final long currentIsraelTime = (Calendar.getInstance().getTimeZone().getRawOffset() / 1000);
+        final long utcOffsetSeconds = (Calendar.getInstance().getTimeZone().getRawOffset() / 1000);
 
         // Segment order differs from the parameter order: competition, date, offset, language,
         // then season.
         return String.format("http://www.soccer-data.example/gsmsoccerexp/get_rounds_calendar/%s/%s/%s/%s/%s.ijson",
-                compId, date, currentIsraelTime, Locale.getDefault().getLanguage(), seasonId);
+                compId, date, utcOffsetSeconds, Locale.getDefault().getLanguage(), seasonId);
     }
 
 }

@@ -48,9 +48,7 @@ public final class TeamMatchesRequest extends com.foxykeep.datadroid.request.Jso
             for (int i = 0; i < flux.length(); ++i) {
                 TeamMatch match = new TeamMatch(flux.getJSONObject(i));
                 // A match counts as alerted only when its id is stored in the local Match table.
-                boolean isAlerted = alertMatchList != null && alertMatchList.size() != 0 && alertMatchList.contains(match.id) ? true
-                        : false;
-                match.isAlerted = isAlerted;
+                match.isAlerted = alertMatchList != null && alertMatchList.size() != 0 && alertMatchList.contains(match.id);
                 result.add(match);
             }
             // Both keys are written only after every entry has parsed, so a JSONException leaves

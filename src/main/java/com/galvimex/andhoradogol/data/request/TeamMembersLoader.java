@@ -38,7 +38,6 @@ public final class TeamMembersLoader {
                 indexList.add(index);
             }
 
-            ArrayList<Player> result = new ArrayList<Player>();
             for (String index : indexList) {
                 ArrayList<Player> items = new ArrayList<Player>();
                 // Every name in "index" must be a key of "flux". A missing key throws and drops
