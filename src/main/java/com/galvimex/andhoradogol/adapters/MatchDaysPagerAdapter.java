@@ -99,8 +99,8 @@ public final class MatchDaysPagerAdapter extends FragmentPagerAdapter implements
         boolean isHighlight = false;
         MatchsDay day = (MatchsDay) days.get(position);
         if (day != null) {
-            // Highlighting follows the day's hasFlag; a null entry is not highlighted.
-            isHighlight = day.hasFlag;
+            // Highlighting follows the day's isToday; a null entry is not highlighted.
+            isHighlight = day.isToday;
         }
 
         return isHighlight;

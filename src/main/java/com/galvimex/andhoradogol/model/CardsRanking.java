@@ -64,7 +64,7 @@ public class CardsRanking implements Parcelable {
 }
 
     @Override
-    public void writeToParcel(Parcel dst, int arg1) {
+    public void writeToParcel(Parcel dst, int flags) {
         dst.writeByte((byte) (hasPlayerPhoto ? 1 : 0));
         dst.writeInt(rank);
         dst.writeString(playerName);

@@ -84,7 +84,7 @@ public class ComparativoEvent implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dst, int arg1) {
+    public void writeToParcel(Parcel dst, int flags) {
         dst.writeLong(id);
         dst.writeString(teamBAbbrevName);
         dst.writeString(teamAAbbrevName);

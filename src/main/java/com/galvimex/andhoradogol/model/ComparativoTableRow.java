@@ -43,7 +43,7 @@ public class ComparativoTableRow implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dst, int arg1) {
+    public void writeToParcel(Parcel dst, int flags) {
         dst.writeInt(team2Id);
         dst.writeInt(team1Id);
         dst.writeString(rowText);

@@ -64,7 +64,7 @@ public class Goal implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dst, int arg1) {
+    public void writeToParcel(Parcel dst, int flags) {
         dst.writeInt(minute);
         dst.writeLong(id);
         dst.writeLong(personId);

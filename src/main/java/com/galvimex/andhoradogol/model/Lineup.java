@@ -60,7 +60,7 @@ public class Lineup implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dst, int arg1) {
+    public void writeToParcel(Parcel dst, int flags) {
         dst.writeList(team1Items);
         dst.writeList(team2Items);
     }

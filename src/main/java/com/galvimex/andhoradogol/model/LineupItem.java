@@ -50,7 +50,7 @@ public class LineupItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dst, int arg1) {
+    public void writeToParcel(Parcel dst, int flags) {
         dst.writeLong(personId);
         dst.writeString(personName);
         dst.writeLong(eventId);

@@ -49,7 +49,7 @@ public class LiveResult implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dst, int arg1) {
+    public void writeToParcel(Parcel dst, int flags) {
         dst.writeLong(id);
         dst.writeString(teamAName);
         dst.writeInt(fullScoreB);

@@ -18,17 +18,17 @@ public class MatchsDay implements Parcelable, Comparable<Object> {
     public final long dayTime;
     public final int nbMatches;
 
-    public final boolean hasFlag;
+    public final boolean isToday;
     public final int pendingCount;
 
     public MatchsDay(JSONObject pJsonObject) {
         this(pJsonObject, false);
     }
 
-    public MatchsDay(JSONObject pJsonObject, boolean pHasFlag) {
+    public MatchsDay(JSONObject pJsonObject, boolean pIsToday) {
         dayTime = JsonUtils.getLong(pJsonObject, dayTimeKey);
         nbMatches = JsonUtils.getInt(pJsonObject, nbMatchesKey, 0);
-        hasFlag = pHasFlag;
+        isToday = pIsToday;
         // pendingCount is always 0 when built from JSON. Only the Parcel constructor can give it
         // another value.
         pendingCount = 0;
@@ -37,9 +37,9 @@ public class MatchsDay implements Parcelable, Comparable<Object> {
     public MatchsDay(Parcel in) {
         dayTime = in.readLong();
         nbMatches = in.readInt();
-        // hasFlag is parceled as a full int, not as a byte like the other models, so the reader
+        // isToday is parceled as a full int, not as a byte like the other models, so the reader
         // and writer must stay in step.
-        hasFlag = (in.readInt() == 1) ? true : false;
+        isToday = in.readInt() == 1;
         pendingCount = in.readInt();
     }
 
@@ -52,7 +52,7 @@ public class MatchsDay implements Parcelable, Comparable<Object> {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(dayTime);
         dest.writeInt(nbMatches);
-        dest.writeInt(hasFlag ? 1 : 0);
+        dest.writeInt(isToday ? 1 : 0);
         dest.writeInt(pendingCount);
     }
 
