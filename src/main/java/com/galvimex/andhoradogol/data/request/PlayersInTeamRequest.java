@@ -3,8 +3,8 @@ package com.galvimex.andhoradogol.data.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.foxykeep.datadroid.util.JsonUtils;
 import com.foxykeep.datadroid.request.Request;
+import com.foxykeep.datadroid.util.JsonUtils;
 import com.galvimex.andhoradogol.model.PlayerLight;
 
 import java.util.ArrayList;
