@@ -82,7 +82,7 @@ public final class DbQueries {
 		Cursor cursor = context.getContentResolver().query(buildUri(context, "TeamAlerts"),
 				DatabaseHelper.TEAM_ALERT_COLUMNS, "Id = '" + teamId + "'", null, null);
 		// True when at least one TeamAlerts row has this id.
-		final boolean alerted = cursor == null || cursor.getCount() == 0 ? false : true;
+		final boolean alerted = cursor != null && cursor.getCount() != 0;
 		if (cursor != null) {
 			cursor.close();
 		}
