@@ -66,13 +66,13 @@ public class ChooseAlertTypesActivity extends NetcoDataActivity {
                         cursor.moveToFirst();
                         checkTeam = new Team(cursor.getLong(cursor.getColumnIndex("Id")),
                                 cursor.getString(cursor.getColumnIndex("Name")),
-                                cursor.getInt(cursor.getColumnIndex("HasPhoto")) == 1 ? true : false, true);
+                                cursor.getInt(cursor.getColumnIndex("HasPhoto")) == 1, true);
 
                         // Column to toggle mapping: TEAM_GOLS to goals, TEAM_ESCALA to escal,
                         // TEAM_INICIO to match. Only a stored 1 counts as on.
-                        checkTeam.butFlag = cursor.getInt(cursor.getColumnIndex("TEAM_GOLS")) == 1 ? true : false;
-                        checkTeam.compFlag = cursor.getInt(cursor.getColumnIndex("TEAM_ESCALA")) == 1 ? true : false;
-                        checkTeam.tempFlag = cursor.getInt(cursor.getColumnIndex("TEAM_INICIO")) == 1 ? true : false;
+                        checkTeam.butFlag = cursor.getInt(cursor.getColumnIndex("TEAM_GOLS")) == 1;
+                        checkTeam.compFlag = cursor.getInt(cursor.getColumnIndex("TEAM_ESCALA")) == 1;
+                        checkTeam.tempFlag = cursor.getInt(cursor.getColumnIndex("TEAM_INICIO")) == 1;
                     }
                     // Closed whether or not a row was found.
                     cursor.close();
@@ -122,8 +122,8 @@ public class ChooseAlertTypesActivity extends NetcoDataActivity {
                                 cursor.getLong(cursor.getColumnIndex("id")),
                                 cursor.getLong(cursor.getColumnIndex("winner_id")),
                                 cursor.getString(cursor.getColumnIndex("minutes_extra")),
-                                cursor.getInt(cursor.getColumnIndex("b1_has_pic")) == 1 ? true : false,
-                                cursor.getInt(cursor.getColumnIndex("a1_has_pic")) == 1 ? true : false,
+                                cursor.getInt(cursor.getColumnIndex("b1_has_pic")) == 1,
+                                cursor.getInt(cursor.getColumnIndex("a1_has_pic")) == 1,
                                 cursor.getLong(cursor.getColumnIndex("part_a1_id")),
                                 cursor.getString(cursor.getColumnIndex("minutes")),
                                 cursor.getString(cursor.getColumnIndex("event_period")),
@@ -134,16 +134,16 @@ public class ChooseAlertTypesActivity extends NetcoDataActivity {
                                 cursor.getLong(cursor.getColumnIndex("eventday")),
                                 cursor.getString(cursor.getColumnIndex("part_b1_name")),
                                 cursor.getString(cursor.getColumnIndex("place_city_name")),
-                                cursor.getInt(cursor.getColumnIndex("is_live")) == 1 ? true : false,
+                                cursor.getInt(cursor.getColumnIndex("is_live")) == 1,
                                 cursor.getLong(cursor.getColumnIndex("fk_compc_id")),
                                 cursor.getString(cursor.getColumnIndex("part_a1_abbrev_name")),
                                 cursor.getString(cursor.getColumnIndex("part_b1_abbrev_name")));
 
                         // Same mapping as for teams: MATCH_GOLS to goals, MATCH_ESCALA to escal,
                         // MATCH_INICIO to match.
-                        checkMatch.flagBut = cursor.getInt(cursor.getColumnIndex("MATCH_GOLS")) == 1 ? true : false;
-                        checkMatch.flagComp = cursor.getInt(cursor.getColumnIndex("MATCH_ESCALA")) == 1 ? true : false;
-                        checkMatch.flagTime = cursor.getInt(cursor.getColumnIndex("MATCH_INICIO")) == 1 ? true : false;
+                        checkMatch.flagBut = cursor.getInt(cursor.getColumnIndex("MATCH_GOLS")) == 1;
+                        checkMatch.flagComp = cursor.getInt(cursor.getColumnIndex("MATCH_ESCALA")) == 1;
+                        checkMatch.flagTime = cursor.getInt(cursor.getColumnIndex("MATCH_INICIO")) == 1;
                     }
                     cursor.close();
                 }

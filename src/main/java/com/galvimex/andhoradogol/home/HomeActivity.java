@@ -104,8 +104,8 @@ public class HomeActivity extends NetcoDataActivity {
         switch (type) {
         
         case GET_COMPETITION_CALENDAR:
-            // A null or empty result leaves the switcher on child 0 and calls ViewSwitcherHelper.showNoData(this) instead of
-            // filling the pager.
+            // A null or empty result leaves the switcher on child 0 and calls
+            // ViewSwitcherHelper.showNoData(this) instead of filling the pager.
             final ArrayList days = bundle.getParcelableArrayList("result");
             if (days != null && days.size() > 0) {
                 pagerAdapter.setDays(days);

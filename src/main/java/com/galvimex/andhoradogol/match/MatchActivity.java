@@ -450,7 +450,7 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 				if (myTeam != null) {
 					// isMyTeam is true only when a favourite team exists and its id equals the
 					// tapped team's id.
-					intent.putExtra("isMyTeam", myTeam.id == team.id ? true : false);
+					intent.putExtra("isMyTeam", myTeam.id == team.id);
 				} else {
 					intent.putExtra("isMyTeam", false);
 				}
@@ -463,7 +463,7 @@ public class MatchActivity extends NetcoDataActivity implements DataRequestListe
 				intent.putExtra("teamExtra", team);
 				intent.putExtra("compIdExtra", match.competitionId);
 				// Same rule as the home side. A null favourite team gives false.
-				intent.putExtra("isMyTeam", DbQueries.getFavoriteTeam(this) == null || DbQueries.getFavoriteTeam(this).id != team.id ? false : true);
+				intent.putExtra("isMyTeam", DbQueries.getFavoriteTeam(this) != null && DbQueries.getFavoriteTeam(this).id == team.id);
 				startActivity(intent);
 			}
 		}
